@@ -1,0 +1,126 @@
+package com.drabelix.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.events.invitation.stylishcardmaker.free.R;
+import com.drabelix.listener.SavesInvitationClickListener;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public final class SavedInvitationAdapter extends RecyclerView.Adapter<SavedInvitationAdapter.ViewHolder> {
+
+    public final File path;
+
+    public ArrayList<Bitmap> fileNames = new ArrayList<>();
+
+    public final Context context;
+
+    public final String[] fileNameArray;
+
+    public final SavesInvitationClickListener savesInvitationClickListener;
+
+    public final ArrayList<String> imageviewpath;
+
+    public SavedInvitationAdapter(Context context, File path, ArrayList<Bitmap> fileNames, SavesInvitationClickListener savesInvitationClickListener, ArrayList<String> imageviewpath, String[] fileNameArray) {
+        this.path = path;
+        this.fileNames = fileNames;
+        this.fileNameArray = fileNameArray;
+        this.context = context;
+        this.imageviewpath = imageviewpath;
+        this.savesInvitationClickListener = savesInvitationClickListener;
+    }
+
+
+    @NonNull
+    @Override
+    public SavedInvitationAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.saved_invitation_row_item, parent, false);
+        SavedInvitationAdapter.ViewHolder viewHolder = new SavedInvitationAdapter.ViewHolder(view);
+        viewHolder.ivInvitation = view.findViewById(R.id.iv_invitation);
+
+        viewHolder.ivDelete = view.findViewById(R.id.delete);
+        viewHolder.ivShareCard = view.findViewById(R.id.img_share_card);
+        return viewHolder;
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void onBindViewHolder(@NonNull SavedInvitationAdapter.ViewHolder holder, final int position) {
+        ArrayList<String> result = imageviewpath;
+        if (Build.VERSION.SDK_INT < 30) {
+            String path = this.path.getPath();
+            Glide.with(this.context)
+                    .asDrawable()
+                    .load(path)
+                    .into(holder.ivInvitation);
+
+        } else {
+
+            holder.ivInvitation.setImageBitmap(fileNames.get(position));
+
+            try {
+                if (!result.isEmpty() && position < result.size()) {
+                    String path = result.get(position);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+
+            holder.ivInvitation.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    savesInvitationClickListener.onInvitationClicked(position);
+                }
+            });
+            holder.ivShareCard.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                }
+            });
+
+            holder.ivDelete.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    try {
+                        String imagePath = imageviewpath.get(position);
+                        String file = String.valueOf(fileNameArray[Integer.parseInt(imagePath)]);
+                        savesInvitationClickListener.onDeleteClicked(file);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return fileNames.size();
+    }
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+
+        public ImageView ivInvitation;
+        public ImageView ivShareCard;
+        public ImageView ivDelete;
+
+        public ViewHolder(View itemView) {
+
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.drabelix.ui
+
+import android.util.Log
+import com.google.android.ump.FormError
+
+class SplashActivityLambda1(private val activity: SplashActivity) {
+    fun onConsentFormDismissed(formError: FormError?) {
+        val sharedPreferences = activity
+            .getSharedPreferences("__GOOGLE_FUNDING_CHOICE_SDK_INTERNAL__", 0)
+        val edit = sharedPreferences.edit()
+        edit.putBoolean("consent_applied__", true)
+        edit.apply()
+        if (formError != null) {
+            val s1 = String.format(
+                "%s: %s",
+                formError.zza,
+                formError.zzb
+            )
+            Log.e("TAG", "ConsentLoadAndShowError = $s1")
+        }
+        if (activity.consentInformation?.canRequestAds() == true) { // Initialize Google Mobile Ads SDK.
+            activity.initializeImaSdk()
+        } else {
+            activity.initializeImaSdk()
+        }
+    }
+}

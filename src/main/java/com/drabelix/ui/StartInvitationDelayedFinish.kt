@@ -1,0 +1,8 @@
+package com.drabelix.ui
+
+import kotlinx.coroutines.delay
+
+internal suspend fun startInvitationDelayedFinish(onFinish: (() -> Unit)?) {
+    delay(400)
+    onFinish?.invoke()
+}

@@ -1,0 +1,23 @@
+package com.drabelix.ui
+
+import android.content.Context
+import android.util.Log
+import com.google.android.ump.FormError
+
+class WelcomeActivityLambda1(val activity: WelcomeActivity) {
+    fun onConsentFormDismissed(loadAndShowError: FormError?) {
+        val sharedPref = activity
+            .getSharedPreferences("__GOOGLE_FUNDING_CHOICE_SDK_INTERNAL__", Context.MODE_PRIVATE)
+        val editor = sharedPref.edit()
+        editor.putBoolean("consent_applied__", true)
+        editor.apply()
+
+        // Consent gathering failed.
+        if (loadAndShowError != null) Log.e(
+            "TAG",
+            "ConsentLoadAndShowError = " + loadAndShowError.zza + ": " + loadAndShowError.zzb
+        )
+        if (activity.consentInformation != null && activity.consentInformation!!.canRequestAds()) activity.initializeImaSdk()
+        else activity.initializeImaSdk()
+    }
+}

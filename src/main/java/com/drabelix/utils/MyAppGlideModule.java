@@ -1,0 +1,6 @@
+package com.drabelix.utils;
+
+import kotlin.ExceptionsKt;
+
+public final class MyAppGlideModule extends ExceptionsKt {
+}
