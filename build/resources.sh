@@ -11,7 +11,7 @@ for aar in "$T"/aars/*.aar; do
   n=$(basename "$aar" .aar); d=$W/aar/$n
   unzip -qo "$aar" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -qqo "$j" -d "$T/classes" -x 'module-info.class' 'META-INF/*' 2>/dev/null || true
+    [ -f "$j" ] && unzip -qqo "$j" -d "$T/classes" -x 'module-info.class' 'META-INF/versions/*' 2>/dev/null || true
   done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     cp -r "$d/res" "$W/res/$n"; libres+=(-S "$W/res/$n")

@@ -24,7 +24,7 @@ import com.drabelix.ui.fragment.CreateOwnCardsCategoriesFragment
 
 class CreateCardListAdapter(
     private val context: Context?,
-    private val categoryItemClickListener: TemplateCategoryItemClickListener,
+    val categoryItemClickListener: TemplateCategoryItemClickListener,
     categoryList: CreateOwnCardCategoryModal?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -99,7 +99,7 @@ class CreateCardListAdapter(
                                     }
                                 }
                                 if (ad != null) {
-                                    this.nativeAd = ad
+                                    this.setNativeAd(ad)
                                 }
                             } else {
                                 val ad = category?.nativeAd
@@ -140,7 +140,7 @@ class CreateCardListAdapter(
                                     }
                                 }
                                 if (ad != null) {
-                                    this.nativeAd = ad
+                                    this.setNativeAd(ad)
                                 }
                             }
                         }

@@ -1,5 +1,6 @@
 package com.drabelix.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
@@ -17,7 +18,6 @@ import com.events.invitation.stylishcardmaker.free.R;
 import com.drabelix.database.DatabaseHelper;
 import com.drabelix.database.model.Invitation;
 import com.drabelix.listener.InvitationClickListener;
-import com.drabelix.ui.OwnInvitationCardListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class InvitationAdapter extends RecyclerView.Adapter {
     // Stored Invitation entries in list mode; drawable resource ids (int[]) in resource mode
     public Object invitations;
 
-    public InvitationAdapter(OwnInvitationCardListActivity context, List invitationList, String invitation) {
+    public <A extends Activity & InvitationClickListener> InvitationAdapter(A context, List invitationList, String invitation) {
         adapterType = 0;
         Log.d("InvitationAdaptor", "InvitationAdapter:  invitationList :" + invitationList);
         this.context = context;
@@ -47,7 +47,7 @@ public final class InvitationAdapter extends RecyclerView.Adapter {
         getStoredPositions();
     }
 
-    public InvitationAdapter(OwnInvitationCardListActivity context, int[] invitations, String invitation) {
+    public <A extends Activity & InvitationClickListener> InvitationAdapter(A context, int[] invitations, String invitation) {
         adapterType = 1;
         this.context = context;
         this.invitations = invitations;

@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveinvitaionadapterNew extends RecyclerView.Adapter {
     public final Object path;
@@ -43,7 +43,7 @@ public final class SaveinvitaionadapterNew extends RecyclerView.Adapter {
 
     public SaveinvitaionadapterNew(StickerSelectActivity stickerSelectActivity, ArrayList path, Context context) {
         this.classId = 1;
-        TuplesKt.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.savesInvitationClickListener = stickerSelectActivity;
         this.path = path;
         this.context = context;
@@ -104,9 +104,9 @@ public final class SaveinvitaionadapterNew extends RecyclerView.Adapter {
                 final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.saved_invitation_row_item, viewGroup, false);
                 return new SaveinvitaionadapterNew$ViewHolder(this, inflate);
             default:
-                TuplesKt.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View stickerView = ((LayoutInflater) this.fileNames).inflate(R.layout.sticker_item, viewGroup, false);
-                TuplesKt.checkNotNullExpressionValue(stickerView, "layoutInflater.inflate(R…cker_item, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(stickerView, "layoutInflater.inflate(R…cker_item, parent, false)");
                 return new StickerSelectActivity.StickersAdapter.StickerViewHolder(this, stickerView);
         }
     }

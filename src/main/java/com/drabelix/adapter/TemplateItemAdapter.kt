@@ -64,7 +64,7 @@ class TemplateItemAdapter(
         when (getItemViewType(position)) {
             VIEW_AD_TYPE -> {
                 if (position == 11) {
-                    TemplatesCategoryFragment.currentPosition?.invoke(11)
+                    TemplatesCategoryFragment.currentPosition?.invoke(true)
                 }
                 if (position == 2) {
                     TemplatesCategoryFragment.currentPosition2?.invoke(true)
@@ -177,7 +177,7 @@ class TemplateItemAdapter(
                     context.packageName
                 )
 
-                Glide.with(context).`as`(Drawable::class.java ).load(imageResource).apply(RequestOptions().placeholder()).into(
+                Glide.with(context).`as`(Drawable::class.java ).load(imageResource).apply(RequestOptions().placeholder(R.drawable.place_holder_img)).into(
                     view.ivInvitationImage!!
                 )
 

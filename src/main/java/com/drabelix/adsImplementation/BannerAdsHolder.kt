@@ -17,7 +17,7 @@ import com.drabelix.utils.MySharedPreferencesManager
 
 abstract class BannerAdsHolder : AppCompatActivity() {
     var frameBannerContainer: FrameLayout? = null
-    val mTag = "TAG-Banner"
+    @JvmField val mTag = "TAG-Banner"
 
     fun loadBannerAds(autoLoadAds: Boolean) {
         val prameBannerAdsId = MySharedPreferencesManager.getInstance(this).getString("param_banner_ad")
@@ -81,7 +81,7 @@ abstract class BannerAdsHolder : AppCompatActivity() {
     }
 
     companion object {
-        var adView: AdView? = null
+        @JvmField var adView: AdView? = null
     }
 
 }

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.drabelix.utils.MySharedPreferencesManager;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -23,9 +23,17 @@ public final class InterstitialAdManager {
     public static InterstitialAd mInterstitialAd = null;
     public static int loadAndShowCounter = 0;
     public static InterstitialAdManager instance = null;
+    public static boolean showInterstitialAd = false;
+
+    public static InterstitialAdManager getInstance() {
+        if (instance == null) {
+            instance = new InterstitialAdManager();
+        }
+        return instance;
+    }
 
     public final void interAdLoadedNew(final Activity activity, final FrameLayout frameLayout, final Function0<Unit> onAdDismiss, final Function0<Unit> onAdFailed, final Function0<Unit> onAdShow) {
-        TuplesKt.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (mInterstitialAd == null) {
             int counter = loadAndShowCounter;
             // Only every second call loads and shows an ad
@@ -33,16 +41,18 @@ public final class InterstitialAdManager {
                 loadAndShowCounter = 0;
                 frameLayout.setVisibility(View.VISIBLE);
                 String string = MySharedPreferencesManager.getInstance(activity).getString("param_interstitial_ad");
-                TuplesKt.checkNotNullExpressionValue(string, "adUnit");
+                Intrinsics.checkNotNullExpressionValue(string, "adUnit");
                 if (string.length() == 0) {
                     mInterstitialAd = null;
+                    frameLayout.setVisibility(View.GONE);
+                    onAdFailed.invoke();
                 } else {
                     AdRequest build = new AdRequest.Builder().build();
-                    TuplesKt.checkNotNullExpressionValue(build, "Builder().build()");
+                    Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
                     InterstitialAd.load(activity, string, build, new InterstitialAdLoadCallback() {
                         @Override // com.google.android.gms.ads.AdLoadCallback
                         public final void onAdFailedToLoad(LoadAdError loadAdError) {
-                            TuplesKt.checkNotNullParameter(loadAdError, "loadAdError");
+                            Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                             loadAndShowCounter = 1;
                             mInterstitialAd = null;
                             frameLayout.setVisibility(View.GONE);
@@ -53,7 +63,7 @@ public final class InterstitialAdManager {
 
                         @Override // com.google.android.gms.ads.AdLoadCallback
                         public final void onAdLoaded(InterstitialAd interstitialAd) {
-                            TuplesKt.checkNotNullParameter(interstitialAd, "interstitialAd");
+                            Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                             Log.e("TAG-INTL", "Admob Interstitial Loaded");
                             mInterstitialAd = interstitialAd;
                             InterstitialAd loadedAd = mInterstitialAd;
@@ -75,7 +85,7 @@ public final class InterstitialAdManager {
 
                                 @Override // com.google.android.gms.ads.FullScreenContentCallback
                                 public final void onAdFailedToShowFullScreenContent(AdError adError) {
-                                    TuplesKt.checkNotNullParameter(adError, "adError");
+                                    Intrinsics.checkNotNullParameter(adError, "adError");
                                     if (onAdFailed != null) {
                                         onAdFailed.invoke();
                                     }

@@ -3,7 +3,7 @@ package com.drabelix.modals
 import java.util.ArrayList
 
 data class CreateOwnCardCategoryModal(
-    val titlesList: ArrayList<Any>,
-    val previewlist: ArrayList<Any>,
-    val backgroundlist: ArrayList<Any>,
+    val titlesList: ArrayList<Any?>,
+    val previewlist: ArrayList<Any?>,
+    val backgroundlist: ArrayList<Any?>,
 )

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.airbnb.lottie.parser.DropShadowEffect
+import com.drabelix.utils.FontProvider
 import com.events.invitation.stylishcardmaker.free.R
 import com.drabelix.adapter.FontsAdapter
 import com.drabelix.adsImplementation.loadNativeAdNew
@@ -85,7 +85,7 @@ class AiInvitationCardMakerActivity : AppCompatActivity(), ColorPickerDialogList
     var textAlignmentLayout: ConstraintLayout? = null
     var textSizeLayout: LinearLayout? = null
     var fonts: List<String>? = null
-    var fontProvider: DropShadowEffect? = null
+    var fontProvider: FontProvider? = null
     var motionView: MotionView? = null
     var currentTextSize = 0f
     var progressDialog: ProgressDialog? = null
@@ -161,13 +161,14 @@ class AiInvitationCardMakerActivity : AppCompatActivity(), ColorPickerDialogList
             }
             if (favImage != null) {
                 favImage?.setImageResource(R.drawable.ic_favorite_24dp)
+                favImage?.tag = "favourite"
             }
         }
         sizeSeekBar.progress = 32
-        val provider = DropShadowEffect(resources)
+        val provider = FontProvider(resources)
         fontProvider = provider
-        fonts = provider.distance as List<String>?
-        val layoutManager = GridLayoutManager(2, LinearLayoutManager.HORIZONTAL)
+        fonts = provider.fontNames
+        val layoutManager = GridLayoutManager(this, 2, LinearLayoutManager.HORIZONTAL, false)
         fontsRecyclerView!!.setLayoutManager(layoutManager)
         fontsRecyclerView!!.setHasFixedSize(true)
         val adapter = FontsAdapter(this@AiInvitationCardMakerActivity, fonts, fontProvider)
@@ -196,7 +197,7 @@ class AiInvitationCardMakerActivity : AppCompatActivity(), ColorPickerDialogList
         mStickerView!!.setIcons(listOf(closeIcon, scaleIcon, flipIcon))
         mStickerView!!.setBackgroundColor(Color.WHITE)
         mStickerView!!.setLocked(false)
-        mStickerView!!.constrained = true
+        mStickerView!!.isConstrained = true
         mStickerView!!.postInvalidate()
         val sticker = CustomTextSticker(this@AiInvitationCardMakerActivity)
         sticker.alignment = Layout.Alignment.ALIGN_CENTER
@@ -788,7 +789,10 @@ class AiInvitationCardMakerActivity : AppCompatActivity(), ColorPickerDialogList
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onColorSelected(color: Int) {
+    override fun onDialogDismissed(dialogId: Int) {
+    }
+
+    override fun onColorSelected(dialogId: Int, color: Int) {
         mColor = color
         val sticker = mStickerView!!.currentSticker
         if (sticker != null
@@ -936,8 +940,8 @@ class AiInvitationCardMakerActivity : AppCompatActivity(), ColorPickerDialogList
                     e.printStackTrace()
                 }
                 val contentUri = FileProvider.getUriForFile(
-                    this, File(cacheDir, "/image/temp.jpg"),
-                    packageName + ".provider"
+                    this, packageName + ".provider",
+                    File(cacheDir, "/image/temp.jpg")
                 )
                 val share = ShareCompat.IntentBuilder(this)
                     .setType("image/jpg")

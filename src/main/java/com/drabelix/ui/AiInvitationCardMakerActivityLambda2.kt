@@ -1,6 +1,7 @@
 package com.drabelix.ui
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.util.Log
 import android.view.View
 import com.events.invitation.stylishcardmaker.free.R
@@ -113,7 +114,7 @@ class AiInvitationCardMakerActivityLambda2(
                     activity.favImage?.tag = "un_fav"
                     activity.selectedCardIDFromFavDB?.let {
                         val cardId = Integer.parseInt(it)
-                        activity.db.deleteCardUsingCardId(cardId)
+                        activity.db!!.deleteCardUsingCardId(cardId)
                     }
                     activity.favImage?.setImageResource(R.drawable.ic_updated_favorite_border_24dp)
                     Common.UnFavAndMoveBackFromAI_EDIT_SCREEN = true
@@ -130,9 +131,9 @@ class AiInvitationCardMakerActivityLambda2(
                         "PositionSElll",
                         "AdapterPos: $pos ,  cardID : $${cardID} , cardInfo : key_card_info"
                     )
-                    val editedCardPath: String? = null
+                    val editedCardPath: Bitmap? = null
                     intent?.getStringExtra("Selected_Invitation")
-                    activity.db.insertCard(
+                    activity.db!!.insertCard(
                         Integer.parseInt(activity.selectedCardIDFromFavDB!!),
                         pos!!,
                         "ready_made",

@@ -13,7 +13,7 @@ class AiInvitationCardMakerActivityOnExportCardClickClosure(
         val file = activity.saveFileTempToShare()
         activity.runOnUiThread {
             if (file != null) {
-                val uri = FileProvider.getUriForFile(activity, File(file), activity.packageName + ".provider")
+                val uri = FileProvider.getUriForFile(activity, activity.packageName + ".provider", File(file))
                 if (uri != null) {
                     val sharingIntent = Intent(Intent.ACTION_SEND)
                     sharingIntent.putExtra(Intent.EXTRA_STREAM, uri)

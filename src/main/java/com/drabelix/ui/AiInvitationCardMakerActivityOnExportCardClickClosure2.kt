@@ -15,7 +15,7 @@ class AiInvitationCardMakerActivityOnExportCardClickClosure2(
         val file = activity.saveFileTempToShare()
         activity.runOnUiThread {
             if (file != null) {
-                val fileUri = FileProvider.getUriForFile(activity, File(file), activity.packageName + ".provider")
+                val fileUri = FileProvider.getUriForFile(activity, activity.packageName + ".provider", File(file))
                 Intent().apply {
                     action = Intent.ACTION_SEND
                     setPackage("com.whatsapp")

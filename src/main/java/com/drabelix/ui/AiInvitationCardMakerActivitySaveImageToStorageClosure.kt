@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 // Saves the bitmap to storage and reports success or failure on the UI thread.
 class AiInvitationCardMakerActivitySaveImageToStorageClosure(
     private val activity: AiInvitationCardMakerActivity,
-    private val image: Bitmap
+    private val image: Bitmap?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         var fileName = Common.getImageName()

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.QueryInterceptorDatabaseLambda0
 
-import com.airbnb.lottie.parser.DropShadowEffect
+import com.drabelix.utils.FontProvider
 import com.events.invitation.stylishcardmaker.free.R
 import com.drabelix.adapter.FontsAdapter
 import com.drabelix.adsImplementation.loadNativeAdNew
@@ -77,7 +77,7 @@ class EditInvitationCardActivity : AppCompatActivity(), ColorPickerDialogListene
     var mainContents: LinearLayout? = null
     var progressDialog: ProgressDialog? = null
     var fonts: List<String>? = null
-    var fontProvider: DropShadowEffect? = null
+    var fontProvider: FontProvider? = null
     var fontsRecyclerView: RecyclerView? = null
     var textSize = 0
     var mStickerView: CustomStickerView? = null
@@ -114,8 +114,8 @@ class EditInvitationCardActivity : AppCompatActivity(), ColorPickerDialogListene
         val sizeSeekBar: DiscreteSeekBar = findViewById(R.id.size_seek_bar)
         sizeSeekBar.progress = 32
 
-        fontProvider = DropShadowEffect(resources)
-        fonts = fontProvider!!.distance as List<String>
+        fontProvider = FontProvider(resources)
+        fonts = fontProvider!!.fontNames
 
         val mLayoutManager = GridLayoutManager(this, 2, RecyclerView.HORIZONTAL, false)
         fontsRecyclerView?.layoutManager = mLayoutManager
@@ -179,6 +179,7 @@ class EditInvitationCardActivity : AppCompatActivity(), ColorPickerDialogListene
             favImage?.visibility = View.VISIBLE
             Log.d("PrimaryFavID", "init: $selectedCardPrimaryID")
             favImage?.setImageResource(R.drawable.ic_favorite_24dp)
+            favImage?.tag = "fav"
         }
 
         val imgBack = findViewById<View>(R.id.arrow_back)
@@ -659,7 +660,8 @@ class EditInvitationCardActivity : AppCompatActivity(), ColorPickerDialogListene
         CoroutineScope(Dispatchers.IO).launch(block = EditInvitationCardActivitySaveImageToStorageClosure(this, bitmap))
     }
 
-    fun getIndex(): Int {
+    val index: Int
+        get() {
         val i = intent
         return i.getIntExtra("INDEX", 0)
     }
@@ -809,14 +811,14 @@ class EditInvitationCardActivity : AppCompatActivity(), ColorPickerDialogListene
 
                     if (lineSpacingValue == 0) {
                         Log.d("TextStats", "updateStickerText: 0")
-                        textSticker.setLineSpacing(1f, 0f)
+                        textSticker.setLineSpacing(0f, 1f)
                     } else if (lineSpacingValue == 1) {
                         Log.d("TextStats", "updateStickerText: 1")
-                        textSticker.setLineSpacing(1.5f, 0f)
+                        textSticker.setLineSpacing(0f, 1.5f)
 
                     } else if (lineSpacingValue == 2) {
                         Log.d("TextStats", "updateStickerText: 2")
-                        textSticker.setLineSpacing(2f, 0f)
+                        textSticker.setLineSpacing(0f, 2f)
                     }
 
                     val boldFont = Typeface.create(textSticker.typeface, Typeface.BOLD)

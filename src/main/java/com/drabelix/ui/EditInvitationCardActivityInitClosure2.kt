@@ -14,7 +14,7 @@ class EditInvitationCardActivityInitClosure2(
     private val classId: Int
 ) : DiscreteSeekBar.OnProgressChangeListener,
     CustomStickerView.OnStickerOperationListener {
-    override fun onProgressChanged(seekBar: DiscreteSeekBar, progress: Int) {
+    override fun onProgressChanged(seekBar: DiscreteSeekBar, progress: Int, fromUser: Boolean) {
         when (classId) {
             0 -> {
                 val editActivity = activity as EditInvitationCardActivity

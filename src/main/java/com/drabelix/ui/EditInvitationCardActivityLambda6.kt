@@ -76,7 +76,7 @@ class EditInvitationCardActivityLambda6(private val activity: EditInvitationCard
                 if (activity.favImage?.tag=="fav"){
                     activity.favImage?.tag ="unfav"
                     val id = activity.selectedCardPrimaryID
-                    id?.let { activity.db.deleteCard(it.toInt()) }
+                    id?.let { activity.db!!.deleteCard(it.toInt()) }
                     activity.favImage?.setImageResource(R.drawable.ic_updated_favorite_border_24dp)
                     Common.UnFavAndMoveBackFromAI_EDIT_SCREEN = true
                 }else {
@@ -90,7 +90,7 @@ class EditInvitationCardActivityLambda6(private val activity: EditInvitationCard
                     val category = invitation
                     val privacyTpe = ""
                     val bytes = activity.selectedCardBitmapFromDB
-                    activity.db.insertCard(cardCategory, inviteType!!, category, privacyTpe, BitmapFactory.decodeByteArray(bytes, 0, bytes.size))
+                    activity.db!!.insertCard(cardCategory, inviteType!!, category, privacyTpe, bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) })
                 }
             }
             17 -> {

@@ -18,8 +18,8 @@ class EditInvitationCardActivityOnExportCardClickClosure3(
             if (imagePath == null) return@runOnUiThread
             val uri = FileProvider.getUriForFile(
                 activity,
-                File(imagePath),
-                activity.packageName + ".provider"
+                activity.packageName + ".provider",
+                File(imagePath)
             )
             uri ?: return@runOnUiThread
             val sendIntent = Intent(Intent.ACTION_SEND)

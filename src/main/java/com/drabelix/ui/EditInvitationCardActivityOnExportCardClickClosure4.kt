@@ -20,8 +20,8 @@ class EditInvitationCardActivityOnExportCardClickClosure4(
         activity.runOnUiThread {
             imagePath ?: return@runOnUiThread
             val imageUri = FileProvider.getUriForFile(
-                activity, File(imagePath),
-                activity.packageName + ".provider"
+                activity, activity.packageName + ".provider",
+                File(imagePath)
             )!!
 
             val share = Intent()

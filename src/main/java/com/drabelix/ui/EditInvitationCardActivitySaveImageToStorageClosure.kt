@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class EditInvitationCardActivitySaveImageToStorageClosure(
     private val activity: EditInvitationCardActivity,
-    private val image: Bitmap
+    private val image: Bitmap?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val name: String = Common.getImageName()

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
 import com.events.invitation.stylishcardmaker.free.R
-import com.google.android.gms.dynamite.zzo
-import com.drabelix.adapter.FontsAdapter
+import com.drabelix.adsImplementation.InterstitialAdManager
+import com.drabelix.adapter.FavouritesAdapter
 import com.drabelix.database.DatabaseHelper
 import com.drabelix.database.model.Invitation
 import com.drabelix.listener.InvitationClickListener
@@ -93,7 +93,7 @@ class FavouritesActivity : AppCompatActivity(), InvitationClickListener {
 
                 if (favoriteCardsList.size > 0) {
                     tvMessage.visibility = View.GONE
-                    val adapter = FontsAdapter(this@FavouritesActivity, favoriteCardsList, this@FavouritesActivity)
+                    val adapter = FavouritesAdapter(this@FavouritesActivity, favoriteCardsList, this@FavouritesActivity)
                     favRecyclerView.adapter = adapter
                 }
 
@@ -136,7 +136,7 @@ class FavouritesActivity : AppCompatActivity(), InvitationClickListener {
                 intent.putExtra("INDEX", selectedIndex)
                 val byteArray: ByteArray?
                 val outPutStream = ByteArrayOutputStream()
-                favBitmap!!.compress(Bitmap.CompressFormat.PNG, 100, outPutStream)
+                favBitmap?.compress(Bitmap.CompressFormat.PNG, 100, outPutStream)
                 byteArray = outPutStream.toByteArray()
                 intent.putExtra("SELECTED_FAV_BITMAP", byteArray)
                 intent.putExtra("SELECTED_CARD_PRIMARY_ID", primaryFavID)
@@ -187,7 +187,7 @@ class FavouritesActivity : AppCompatActivity(), InvitationClickListener {
             finish()
         }
 
-        val layoutManager = GridLayoutManager(2)
+        val layoutManager = GridLayoutManager(this, 2)
         favRecyclerView.layoutManager = layoutManager
         favRecyclerView.setHasFixedSize(true)
         loadFavoriteCards()
@@ -220,7 +220,7 @@ class FavouritesActivity : AppCompatActivity(), InvitationClickListener {
 
             blankView.visibility = View.VISIBLE
 
-            zzo.instance()?.interAdLoadedNew(
+            InterstitialAdManager.getInstance().interAdLoadedNew(
                 this,
                 loadingAdLay!!,
                 {
@@ -252,6 +252,8 @@ class FavouritesActivity : AppCompatActivity(), InvitationClickListener {
             )
 
 
+        } else {
+            navigateToAiReadyMadeCard(null)
         }
 
     }
@@ -275,7 +277,6 @@ class FavouritesActivity : AppCompatActivity(), InvitationClickListener {
     override fun onResume() {
         super.onResume()
 
-        zzo.instance()!!
 
         if (Common.UnFavAndMoveBackFromAI_EDIT_SCREEN) {
 

@@ -16,8 +16,6 @@ class FullScreenCallback(private val owner: Any, private val classId: Int) :
 
             else -> {
                 val thisObj = owner as InterstitialAdManager
-                val adCallback = thisObj.adCallback!!
-                adCallback.onAdClosed()
                 Log.e("TAG-INTL", "Admob Interstitial was dismissed.")
             }
         }
@@ -32,7 +30,6 @@ class FullScreenCallback(private val owner: Any, private val classId: Int) :
 
             else -> {
                 val thisObj = owner as InterstitialAdManager
-                thisObj.adCallback!!.onAdClosed()
                 Log.e("TAG-INTL", "Admob Interstitial failed to show.")
             }
         }
@@ -59,7 +56,7 @@ class FullScreenCallback(private val owner: Any, private val classId: Int) :
 
             else -> {
                 val thisObj = owner as InterstitialAdManager
-                thisObj.mInterstitialAd = null
+                InterstitialAdManager.mInterstitialAd = null
                 Log.e("TAG-INTL", "Admob Interstitial was shown.")
             }
         }

@@ -5,20 +5,19 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.work.impl.WorkerWrapper
 
-class HomeTabActivityExitDialogCountDownTimerClosure1x1(private val builder: WorkerWrapper.Builder) :
+class HomeTabActivityExitDialogCountDownTimerClosure1x1(private val txtTimer: TextView, private val layoutExit: ConstraintLayout) :
     CountDownTimer(3000, 1000) {
     override fun onTick(millisUntilFinished: Long) {
         val secondsRemaining = millisUntilFinished / 1000
-        (builder.mWorkSpec as TextView).text =
+        txtTimer.text =
             "0$secondsRemaining"
     }
 
     override fun onFinish() {
-        (builder.mWorkSpec as TextView).visibility =
+        txtTimer.visibility =
             View.GONE
-        (builder.mForegroundProcessor as ConstraintLayout).visibility =
+        layoutExit.visibility =
             View.VISIBLE
         Log.d("exitDialogHandler", "appExitWithAd: ")
     }

@@ -7,12 +7,12 @@ class HomeTabActivityLambda1(private val activity: HomeTabActivity, private val 
 
     override fun onClick(view: View) {
         when (classId) {
-            0 -> { activity.binding.drawerLayout.closeDrawer();activity.dialog?.dismiss() }
+            0 -> { activity.binding.drawerLayout.close();activity.dialog?.dismiss() }
             1 -> { activity.dialog?.dismiss();activity.finish();activity.finishAffinity() }
             2 ->{
                 activity.startActivity(Intent(activity, FavouritesActivity::class.java))
             }
-            else -> { activity.binding.drawerLayout.openDrawer() }
+            else -> { activity.binding.drawerLayout.open() }
         }
     }
 

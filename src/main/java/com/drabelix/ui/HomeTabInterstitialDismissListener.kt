@@ -3,7 +3,7 @@ package com.drabelix.ui
 import kotlin.jvm.internal.Lambda
 
 class HomeTabInterstitialDismissListener(
-    private val onAdDismiss: (()  -> Unit)?,
+    private val onAdDismiss: (()  -> Any)?,
     private val classId: Int,
 ) : Lambda<Unit>(0), Function0<Unit> {
 

@@ -1,7 +1,6 @@
 package com.drabelix.ui
 
 import android.util.Log
-import androidx.viewpager2.adapter.FragmentStateAdapter.FragmentMaxLifecycleEnforcer
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import com.events.invitation.stylishcardmaker.free.R
 import java.util.ConcurrentModificationException
@@ -40,9 +39,6 @@ class HomeTabPageChangeCallback(
                     }
                 }
             }
-            1 -> {
-                (target as FragmentMaxLifecycleEnforcer).updateFragmentMaxLifecycle(false)
-            }
             else -> {
                 try {
                     for (callback in target as List<OnPageChangeCallback?>) {
@@ -65,9 +61,6 @@ class HomeTabPageChangeCallback(
                 } catch (e: ConcurrentModificationException) {
                     throw IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e)
                 }
-            }
-            1 -> {
-                (target as FragmentMaxLifecycleEnforcer).updateFragmentMaxLifecycle(false)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.drabelix.ui;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -24,7 +25,7 @@ import com.drabelix.modals.CreateOwnCardsData;
 import com.drabelix.utils.Category;
 import com.drabelix.utils.MySharedPreferencesManager;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvitationActivity extends AppCompatActivity implements InvitationClickListener {
     public final String TAG = "InvitationActivity";
@@ -47,7 +48,7 @@ public final class InvitationActivity extends AppCompatActivity implements Invit
         display.getMetrics(outMetrics);
         float widthPixels = outMetrics.density;
         View view = adContainerView;
-        TuplesKt.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         float adWidthPixels = view.getWidth();
 
         // If the ad hasn't been laid out, default to the full screen width.
@@ -56,27 +57,27 @@ public final class InvitationActivity extends AppCompatActivity implements Invit
         }
         int adwidth = (int) (adWidthPixels / widthPixels);
         this.adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adwidth);
-        TuplesKt.checkNotNullExpressionValue(this.adSize, "getCurrentOrientationAnc…nnerAdSize(this, adWidth)");
+        Intrinsics.checkNotNullExpressionValue(this.adSize, "getCurrentOrientationAnc…nnerAdSize(this, adWidth)");
         View mView = adContainerView;
-        TuplesKt.checkNotNull(mView);
+        Intrinsics.checkNotNull(mView);
         AdSize mAdSize = adSize;
-        TuplesKt.checkNotNull(adSize);
+        Intrinsics.checkNotNull(adSize);
         Resources resources = getResources();
         float density = resources.getDisplayMetrics().density;
         int i1 = (int) (mAdSize.getHeight() * density);
         mView.setMinimumHeight(i1);
         String id = MySharedPreferencesManager.getInstance(this).getString("param_banner_ad");
-        TuplesKt.checkNotNullExpressionValue(id, "getInstance(this)\n      …rations.KEY_BANNER_AD_ID)");
+        Intrinsics.checkNotNullExpressionValue(id, "getInstance(this)\n      …rations.KEY_BANNER_AD_ID)");
         if (id.length() == 0 || !MySharedPreferencesManager.getInstance(this).getBoolean("param_banner_own_invitation_enable")) {
             View mAdContainerView = adContainerView;
-            TuplesKt.checkNotNull(mAdContainerView);
+            Intrinsics.checkNotNull(mAdContainerView);
             mAdContainerView.setVisibility(View.GONE);
             View mTxtAdv = txtAdv;
-            TuplesKt.checkNotNull(mTxtAdv);
+            Intrinsics.checkNotNull(mTxtAdv);
             mTxtAdv.setVisibility(View.GONE);
         } else {
             View view1 = adContainerView;
-            TuplesKt.checkNotNull(view1);
+            Intrinsics.checkNotNull(view1);
             view1.post(new LottieTaskLambda0(this, 23));
         }
 
@@ -86,42 +87,42 @@ public final class InvitationActivity extends AppCompatActivity implements Invit
         mRecyclerView = findViewById(R.id.recycler_view);
         activityTitle.setText(invitationCateg);
 
-        if (TuplesKt.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[0])) {
+        if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[0])) {
             mAdapter = new InvitationAdapter(this, Category.CARD_BIRTH_DAY_Thumb, Category.CATEGORY_NAME[0]);
-        } else if (TuplesKt.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[1])) {
+        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[1])) {
             mAdapter = new InvitationAdapter(this, Category.CARD_VALENTINE_THUMBNAIL, Category.CATEGORY_NAME[1]);
-        } else if (TuplesKt.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[2])) {
+        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[2])) {
             mAdapter = new InvitationAdapter(this, Category.saveDateThumbnail, Category.CATEGORY_NAME[2]);
-        } else if (TuplesKt.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[3])) {
+        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[3])) {
             mAdapter = new InvitationAdapter(this, Category.CARD_ENGAGEMENT_Thumb, Category.CATEGORY_NAME[3]);
-        } else if (TuplesKt.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[4])) {
+        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[4])) {
             mAdapter = new InvitationAdapter(this, Category.Card_BridalShower_Thumbnail, Category.CATEGORY_NAME[4]);
-        } else if (TuplesKt.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[5])) {
+        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[5])) {
             mAdapter = new InvitationAdapter(this, Category.CARD_WEDDINGThumb, Category.CATEGORY_NAME[5]);
-        } else if (TuplesKt.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[6])) {
+        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[6])) {
             mAdapter = new InvitationAdapter(this, Category.AniversaryGreetings, Category.CATEGORY_NAME[6]);
-        } else if (TuplesKt.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[7])) {
+        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[7])) {
             mAdapter = new InvitationAdapter(this, Category.CARD_PARTY_Thumb, Category.CATEGORY_NAME[7]);
-        } else if (TuplesKt.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[8])) {
+        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[8])) {
             mAdapter = new InvitationAdapter(this, Category.AniversaryGreetingsthumbs, Category.CATEGORY_NAME[8]);
-        } else if (TuplesKt.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[9])) {
+        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[9])) {
             mAdapter = new InvitationAdapter(this, Category.CARD_FAREWELL_Thumb, Category.CATEGORIES_OWN_CARD[9]);
-        } else if (TuplesKt.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[10])) {
+        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[10])) {
             mAdapter = new InvitationAdapter(this, Category.CARD_HOLIDAY_Thumb, Category.CATEGORIES_OWN_CARD[10]);
-        } else if (TuplesKt.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[11])) {
+        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[11])) {
             mAdapter = new InvitationAdapter(this, Category.CARD_MUSIC_Thumb, Category.CATEGORIES_OWN_CARD[11]);
-        } else if (TuplesKt.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[12])) {
+        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[12])) {
             mAdapter = new InvitationAdapter(this, Category.CardMilestoneThumbnail, Category.CATEGORIES_OWN_CARD[12]);
-        } else if (TuplesKt.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[13])) {
+        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[13])) {
             mAdapter = new InvitationAdapter(this, Category.EidMubarikThumbs, Category.CATEGORIES_OWN_CARD[13]);
-        } else if (TuplesKt.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[14])) {
+        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[14])) {
             mAdapter = new InvitationAdapter(this, Category.IndenpendenceDay_thumb, Category.CATEGORIES_OWN_CARD[14]);
-        } else if (TuplesKt.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[15])) {
+        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[15])) {
             mAdapter = new InvitationAdapter(this, Category.EidMubarikThumbs, Category.CATEGORIES_OWN_CARD[15]);
         }
 
-        GridLayoutManager mLayoutManager = new GridLayoutManager(2);
-        TuplesKt.checkNotNull(mRecyclerView);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
+        Intrinsics.checkNotNull(mRecyclerView);
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(mAdapter);
 
@@ -129,9 +130,9 @@ public final class InvitationActivity extends AppCompatActivity implements Invit
     }
 
     @Override
-    public final void onInvitationClicked(int position, String invitation, String cardInfo) {
-        TuplesKt.checkNotNullParameter(invitation, "invitation");
-        TuplesKt.checkNotNullParameter(cardInfo, "cardInfo");
+    public final void onInvitationClicked(String invitation, int position, String cardInfo, String cardId, int cardPrimaryId, Bitmap cardImage) {
+        Intrinsics.checkNotNullParameter(invitation, "invitation");
+        Intrinsics.checkNotNullParameter(cardInfo, "cardInfo");
         Intent intent = new Intent(this, EditInvitationCardActivity.class);
         intent.putExtra("INVITATION", invitation);
         intent.putExtra("INDEX", position);
@@ -139,8 +140,8 @@ public final class InvitationActivity extends AppCompatActivity implements Invit
     }
 
     @Override
-    public final void onUnFavorite(String cardID) {
-        TuplesKt.checkNotNullParameter(cardID, "cardId");
+    public final void onUnFavorite(String cardID, int cardPrimaryId, Bitmap cardImage) {
+        Intrinsics.checkNotNullParameter(cardID, "cardId");
     }
 
 }

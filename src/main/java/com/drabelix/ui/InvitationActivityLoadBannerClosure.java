@@ -9,10 +9,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.drabelix.adsImplementation.BannerAdsHolder;
 import com.drabelix.modals.UnifiedAd;
-import com.drabelix.ui.fragment.CreateOwnCardsCategoriesFragment;
-import com.drabelix.ui.fragment.TemplatesCategoryFragment;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link AdListener} shared by several owners; {@code kind} selects how the owner reacts
@@ -57,54 +55,45 @@ public final class InvitationActivityLoadBannerClosure extends AdListener {
   public final void onAdFailedToLoad(LoadAdError loadAdError) {
     switch (kind) {
       case 0: {
-        TuplesKt.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
         View mTxtAdv = ((InvitationActivity) owner).txtAdv;
-        TuplesKt.checkNotNull(mTxtAdv);
+        Intrinsics.checkNotNull(mTxtAdv);
         mTxtAdv.setVisibility(View.GONE);
         break;
       }
       case 1: {
-        TuplesKt.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
         Log.e("TAG-Native", "-----Native aD Failed to load native ad: " + loadAdError);
         break;
       }
       case 2: {
-        TuplesKt.checkNotNullParameter(loadAdError, "adError");
+        Intrinsics.checkNotNullParameter(loadAdError, "adError");
         BannerAdsHolder.adView = null;
         Log.e(
                 ((BannerAdsHolder) owner).mTag, "Banner onAdFailedToLoad: " + loadAdError.getMessage() + " : " + loadAdError.getCode());
         break;
       }
       case 3: {
-        TuplesKt.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
         SplashActivity mSplashActivity = (SplashActivity) owner;
         if (mSplashActivity.adContainerView != null) {
           View adView = mSplashActivity.adContainerView;
-          TuplesKt.checkNotNull(adView);
+          Intrinsics.checkNotNull(adView);
           adView.setVisibility(View.GONE);
         }
         View txtAdv = mSplashActivity.txtAdv;
-        TuplesKt.checkNotNull(txtAdv);
+        Intrinsics.checkNotNull(txtAdv);
         txtAdv.setVisibility(View.GONE);
         mSplashActivity.updateStartedState(true);
         Log.e("TAG", "admobBannerFails to load " + loadAdError.getMessage());
         break;
       }
       default: {
-        TuplesKt.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         ((UnifiedAd) owner).setAdLoaded(false);
-        switch (CreateOwnCardsCategoriesFragment.Companion.$r8$classId) {
-          case 14: {
-            CreateOwnCardsCategoriesFragment.isNativeAdRequested = false;
-            break;
-          }
-          default: {
-            TemplatesCategoryFragment.isNativeAdRequested = false;
-          }
-        }
         Log.e("TAG", "Failed to load native ad: " + loadAdError);
       }
     }
@@ -145,7 +134,7 @@ public final class InvitationActivityLoadBannerClosure extends AdListener {
       case 0: {
         super.onAdLoaded();
         View mTxtAdv = ((InvitationActivity) owner).txtAdv;
-        TuplesKt.checkNotNull(mTxtAdv);
+        Intrinsics.checkNotNull(mTxtAdv);
         mTxtAdv.setVisibility(View.GONE);
         break;
       }
@@ -162,7 +151,7 @@ public final class InvitationActivityLoadBannerClosure extends AdListener {
       case 3: {
         super.onAdLoaded();
         View mTxtAdv = ((SplashActivity) owner).txtAdv;
-        TuplesKt.checkNotNull(mTxtAdv);
+        Intrinsics.checkNotNull(mTxtAdv);
         mTxtAdv.setVisibility(View.GONE);
         Log.e("TAG", "admobBanner Shown ");
         break;

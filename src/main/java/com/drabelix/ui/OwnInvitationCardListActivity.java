@@ -55,7 +55,7 @@ public final class OwnInvitationCardListActivity extends AppCompatActivity imple
       textView.setText(invitationCateg);
 
 
-      GridLayoutManager manager = new GridLayoutManager(2);
+      GridLayoutManager manager = new GridLayoutManager(this, 2);
 
       if (Intrinsics.areEqual(invitationCateg, CreateOwnCardsData.INSTANCE.getCARDCHRISTMAS())) {
          Common.loadThumbnailsAndBGs(this, "cristmas_data/thumbnails", ArraysKt.toMutableList(Common.CardChristmasthumbnail), new OwnInvitationCardListActivitySetInvitationsClosure(this, manager,0));
@@ -107,7 +107,7 @@ public final class OwnInvitationCardListActivity extends AppCompatActivity imple
                     }
 
                     @Override
-                    public void onThumbnailsLoaded(@NonNull ArrayList<String> thumbnails) {
+                    public void onThumbnailsLoaded(@NonNull ArrayList<Bitmap> thumbnails) {
                        mAdapter = new InvitationAdapter(OwnInvitationCardListActivity.this, thumbnails, Common.CATEGORY_NAME[6]);
                        if (mRecyclerView != null) {
                           mRecyclerView.setLayoutManager(manager);
@@ -138,7 +138,7 @@ public final class OwnInvitationCardListActivity extends AppCompatActivity imple
                     }
 
                     @Override
-                    public void onThumbnailsLoaded(@NonNull ArrayList<String> thumbnails) {
+                    public void onThumbnailsLoaded(@NonNull ArrayList<Bitmap> thumbnails) {
                        mAdapter = new InvitationAdapter(OwnInvitationCardListActivity.this, thumbnails, Common.CATEGORY_NAME[7]);
                        if (mRecyclerView != null) {
                           mRecyclerView.setLayoutManager(manager);

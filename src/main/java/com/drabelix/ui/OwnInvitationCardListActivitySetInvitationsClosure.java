@@ -13,7 +13,7 @@ import com.drabelix.utils.Common;
 
 import java.util.ArrayList;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OwnInvitationCardListActivitySetInvitationsClosure implements CardDrawable.OnThumbnailsLoadedListener {
     // Selects the card category whose thumbnails, adapter and toolbar background are shown.
@@ -38,7 +38,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                 activity.offlineAdapter = new InvitationAdapter(activity, Common.CardChristmasthumbnail_2, CreateOwnCardsData.INSTANCE.getCARDCHRISTMAS());
                 View view = activity.toolbar;
                 if (view == null) {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
                 view.setBackgroundResource(R.drawable.bg_christmas_toolbar);
@@ -67,7 +67,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view2.setBackgroundResource(R.drawable.bg_party_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 2:
@@ -85,7 +85,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view3.setBackgroundResource(R.drawable.bg_farewell_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 3:
@@ -103,7 +103,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view4.setBackgroundResource(R.drawable.bg_holiday_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 4:
@@ -121,7 +121,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view5.setBackgroundResource(R.drawable.bg_music_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 5:
@@ -139,7 +139,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view6.setBackgroundResource(R.drawable.bg_milestone_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 6:
@@ -157,7 +157,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view7.setBackgroundResource(R.drawable.bg_eid_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 7:
@@ -175,7 +175,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view8.setBackgroundResource(R.drawable.bg_independance_day_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 8:
@@ -193,7 +193,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view9.setBackgroundResource(R.drawable.bg_new_year_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 9:
@@ -211,7 +211,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view10.setBackgroundResource(R.drawable.bg_thanks_giving_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 10:
@@ -229,7 +229,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view11.setBackgroundResource(R.drawable.bg_events_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 11:
@@ -247,7 +247,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view12.setBackgroundResource(R.drawable.bg_mother_day_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 12:
@@ -265,7 +265,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view13.setBackgroundResource(R.drawable.bg_father_day_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 13:
@@ -283,7 +283,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view14.setBackgroundResource(R.drawable.bg_ramadan_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 14:
@@ -301,7 +301,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view15.setBackgroundResource(R.drawable.bg_ester_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 15:
@@ -319,7 +319,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view16.setBackgroundResource(R.drawable.bg_labour_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 16:
@@ -337,7 +337,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view17.setBackgroundResource(R.drawable.bg_memorial_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 17:
@@ -355,7 +355,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view18.setBackgroundResource(R.drawable.bg_acedamic_card);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 18:
@@ -373,7 +373,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view19.setBackgroundResource(R.drawable.bg_cocktail_card);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 19:
@@ -391,7 +391,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view20.setBackgroundResource(R.drawable.bg_general_card);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 20:
@@ -409,7 +409,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view21.setBackgroundResource(R.drawable.bg_bachelorette_card);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 21:
@@ -427,7 +427,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view22.setBackgroundResource(R.drawable.bg_birthday_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 22:
@@ -445,7 +445,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view23.setBackgroundResource(R.drawable.bg_graduation_card);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 23:
@@ -463,7 +463,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view24.setBackgroundResource(R.drawable.bg_halloween_card);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 24:
@@ -481,7 +481,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view25.setBackgroundResource(R.drawable.bg_holli_card);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 25:
@@ -499,7 +499,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view26.setBackgroundResource(R.drawable.bg_valentine_day_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 26:
@@ -517,7 +517,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view27.setBackgroundResource(R.drawable.bg_save_date_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 27:
@@ -535,7 +535,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view28.setBackgroundResource(R.drawable.bg_engagement_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 28:
@@ -553,7 +553,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view29.setBackgroundResource(R.drawable.bg_bridal_shower_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             default:
@@ -571,7 +571,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view30.setBackgroundResource(R.drawable.bg_wedding_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
         }
@@ -588,7 +588,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                 activity.mAdapter = new InvitationAdapter(activity, thumbnails, CreateOwnCardsData.INSTANCE.getCARDCHRISTMAS());
                 View view = activity.toolbar;
                 if (view == null) {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
                 view.setBackgroundResource(R.drawable.bg_christmas_toolbar);
@@ -617,7 +617,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view2.setBackgroundResource(R.drawable.bg_party_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 2:
@@ -635,7 +635,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view3.setBackgroundResource(R.drawable.bg_farewell_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 3:
@@ -653,7 +653,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view4.setBackgroundResource(R.drawable.bg_holiday_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 4:
@@ -671,7 +671,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view5.setBackgroundResource(R.drawable.bg_music_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 5:
@@ -689,7 +689,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view6.setBackgroundResource(R.drawable.bg_milestone_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 6:
@@ -707,7 +707,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view7.setBackgroundResource(R.drawable.bg_eid_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 7:
@@ -725,7 +725,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view8.setBackgroundResource(R.drawable.bg_independance_day_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 8:
@@ -743,7 +743,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view9.setBackgroundResource(R.drawable.bg_new_year_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 9:
@@ -761,7 +761,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view10.setBackgroundResource(R.drawable.bg_thanks_giving_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 10:
@@ -779,7 +779,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view11.setBackgroundResource(R.drawable.bg_events_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 11:
@@ -797,7 +797,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view12.setBackgroundResource(R.drawable.bg_mother_day_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 12:
@@ -815,7 +815,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view13.setBackgroundResource(R.drawable.bg_father_day_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 13:
@@ -833,7 +833,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view14.setBackgroundResource(R.drawable.bg_ramadan_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 14:
@@ -851,7 +851,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view15.setBackgroundResource(R.drawable.bg_ester_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 15:
@@ -869,7 +869,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view16.setBackgroundResource(R.drawable.bg_labour_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 16:
@@ -887,7 +887,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view17.setBackgroundResource(R.drawable.bg_memorial_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 17:
@@ -905,7 +905,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view18.setBackgroundResource(R.drawable.bg_acedamic_card);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 18:
@@ -923,7 +923,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view19.setBackgroundResource(R.drawable.bg_cocktail_card);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 19:
@@ -941,7 +941,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view20.setBackgroundResource(R.drawable.bg_general_card);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 20:
@@ -959,7 +959,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view21.setBackgroundResource(R.drawable.bg_bachelorette_card);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 21:
@@ -977,7 +977,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view22.setBackgroundResource(R.drawable.bg_birthday_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 22:
@@ -995,7 +995,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view23.setBackgroundResource(R.drawable.bg_graduation_card);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 23:
@@ -1013,7 +1013,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view24.setBackgroundResource(R.drawable.bg_halloween_card);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 24:
@@ -1031,7 +1031,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view25.setBackgroundResource(R.drawable.bg_holli_card);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 25:
@@ -1049,7 +1049,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view26.setBackgroundResource(R.drawable.bg_valentine_day_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 26:
@@ -1067,7 +1067,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view27.setBackgroundResource(R.drawable.bg_save_date_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 27:
@@ -1085,7 +1085,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view28.setBackgroundResource(R.drawable.bg_engagement_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             case 28:
@@ -1103,7 +1103,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view29.setBackgroundResource(R.drawable.bg_bridal_shower_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             default:
@@ -1121,7 +1121,7 @@ public final class OwnInvitationCardListActivitySetInvitationsClosure implements
                     view30.setBackgroundResource(R.drawable.bg_wedding_toolbar);
                     return;
                 } else {
-                    TuplesKt.throwUninitializedPropertyAccessException("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
         }

@@ -22,13 +22,14 @@ import com.events.invitation.stylishcardmaker.free.R
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.ump.ConsentInformation
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.drabelix.adsImplementation.InterstitialAdManager
+import com.drabelix.utils.Common
 import com.drabelix.utils.MySharedPreferencesManager
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -38,17 +39,17 @@ import kotlinx.coroutines.launch
 @SuppressLint("CustomSplashScreen")
 
 class SplashActivity : AppCompatActivity() {
-    var adContainerView: FrameLayout? = null
-    private val TAG = "TAG-SplashActivity"
+    @JvmField var adContainerView: FrameLayout? = null
+    val TAG = "TAG-SplashActivity"
     var mInterstitialAd: InterstitialAd? = null
     var btnGetStarted: LinearLayout? = null
     var txtLoading: LottieAnimationView? = null
-    private var mFirebaseRemoteConfig: FirebaseRemoteConfig? = null
+    var mFirebaseRemoteConfig: FirebaseRemoteConfig? = null
     var isAdsSdkCalled = false
 
 
-    var consentInformation: zzj? = null
-    var txtAdv: TextView? = null
+    var consentInformation: ConsentInformation? = null
+    @JvmField var txtAdv: TextView? = null
     var deviceId: String = ""
 
 
@@ -124,7 +125,7 @@ class SplashActivity : AppCompatActivity() {
                         .build()
                 )
                 // Online: fetch remote config first; offline: skip ads and show the start button later
-                if (isNetworkAvailable(this))
+                if (Common.isNetworkAvailable(this))
                 {
                     val stmt = SharedSQLiteStatementStmtClosure2(this, 5)
                     FirebaseApp.initializeApp(this)

@@ -21,8 +21,7 @@ class SplashActivityInitInterstitialAdmobClosure(private val owner: Any, private
             else -> {
                 val thisObj = owner as InterstitialAdManager
                 Log.e("TAG-INTL", "Admob Interstitial Failed To Load: $loadAdError")
-                thisObj.mInterstitialAd = null
-                thisObj.isLoading = false
+                InterstitialAdManager.mInterstitialAd = null
 
             }
         }
@@ -47,8 +46,7 @@ class SplashActivityInitInterstitialAdmobClosure(private val owner: Any, private
 
             else -> {
                 val thisObj = owner as InterstitialAdManager
-                thisObj.mInterstitialAd = interstitialAd
-                thisObj.isLoading = false
+                InterstitialAdManager.mInterstitialAd = interstitialAd
                 Log.e("TAG-INTL", "Admob Interstitial onAdLoaded")
             }
         }

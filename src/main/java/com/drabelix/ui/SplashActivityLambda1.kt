@@ -1,10 +1,11 @@
 package com.drabelix.ui
 
 import android.util.Log
+import com.google.android.ump.ConsentForm
 import com.google.android.ump.FormError
 
-class SplashActivityLambda1(private val activity: SplashActivity) {
-    fun onConsentFormDismissed(formError: FormError?) {
+class SplashActivityLambda1(private val activity: SplashActivity) : ConsentForm.OnConsentFormDismissedListener {
+    override fun onConsentFormDismissed(formError: FormError?) {
         val sharedPreferences = activity
             .getSharedPreferences("__GOOGLE_FUNDING_CHOICE_SDK_INTERNAL__", 0)
         val edit = sharedPreferences.edit()
@@ -13,8 +14,8 @@ class SplashActivityLambda1(private val activity: SplashActivity) {
         if (formError != null) {
             val s1 = String.format(
                 "%s: %s",
-                formError.zza,
-                formError.zzb
+                formError.errorCode,
+                formError.message
             )
             Log.e("TAG", "ConsentLoadAndShowError = $s1")
         }

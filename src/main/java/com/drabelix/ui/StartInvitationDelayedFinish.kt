@@ -2,7 +2,7 @@ package com.drabelix.ui
 
 import kotlinx.coroutines.delay
 
-internal suspend fun startInvitationDelayedFinish(onFinish: (() -> Unit)?) {
+internal suspend fun startInvitationDelayedFinish(onFinish: (() -> Any)?) {
     delay(400)
     onFinish?.invoke()
 }

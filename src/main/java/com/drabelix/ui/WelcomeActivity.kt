@@ -23,7 +23,7 @@ import com.events.invitation.stylishcardmaker.free.R
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.ump.ConsentInformation
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.play.core.assetpacks.AssetPackManagerFactory
 import com.google.firebase.FirebaseApp
@@ -41,7 +41,7 @@ import java.util.Locale
 class WelcomeActivity : AppCompatActivity() {
 
     val TAG = "TAG-SplashActivity"
-    var consentInformation: zzj? = null
+    var consentInformation: ConsentInformation? = null
     var mFirebaseRemoteConfig: FirebaseRemoteConfig? = null
     var retryCounter = 0
     var mInterstitialAd: InterstitialAd? = null

@@ -2,10 +2,11 @@ package com.drabelix.ui
 
 import android.content.Context
 import android.util.Log
+import com.google.android.ump.ConsentForm
 import com.google.android.ump.FormError
 
-class WelcomeActivityLambda1(val activity: WelcomeActivity) {
-    fun onConsentFormDismissed(loadAndShowError: FormError?) {
+class WelcomeActivityLambda1(val activity: WelcomeActivity) : ConsentForm.OnConsentFormDismissedListener {
+    override fun onConsentFormDismissed(loadAndShowError: FormError?) {
         val sharedPref = activity
             .getSharedPreferences("__GOOGLE_FUNDING_CHOICE_SDK_INTERNAL__", Context.MODE_PRIVATE)
         val editor = sharedPref.edit()
@@ -15,7 +16,7 @@ class WelcomeActivityLambda1(val activity: WelcomeActivity) {
         // Consent gathering failed.
         if (loadAndShowError != null) Log.e(
             "TAG",
-            "ConsentLoadAndShowError = " + loadAndShowError.zza + ": " + loadAndShowError.zzb
+            "ConsentLoadAndShowError = " + loadAndShowError.errorCode + ": " + loadAndShowError.message
         )
         if (activity.consentInformation != null && activity.consentInformation!!.canRequestAds()) activity.initializeImaSdk()
         else activity.initializeImaSdk()

@@ -1,6 +1,5 @@
 package com.drabelix.ui
 
-import android.animation.Animator
 import android.app.Activity
 import android.util.Log
 import android.view.View
@@ -9,72 +8,21 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.core.os.CancellationSignal
-import androidx.fragment.app.SpecialEffectsController
 
 import com.events.invitation.stylishcardmaker.free.R
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnFailureListener
-import com.google.android.gms.tasks.Task
 import com.google.android.play.core.assetpacks.AssetPackManager
 import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.drabelix.adsImplementation.AdmobNativeAd
 import com.drabelix.adsImplementation.innerNativeAd
 import com.drabelix.adsImplementation.populateSmallNativeAdView1
 import com.drabelix.utils.MySharedPreferencesManager
 
-import java.util.Date
 
-class WelcomeActivityLambda3(private val first: Any?, private val classId: Int, private val second: Any?) : CancellationSignal.OnCancelListener, SynchronizationGuard.CriticalSection<Any?>, Continuation<Any?, Any?>, NativeAd.OnNativeAdLoadedListener, OnFailureListener {
-    override fun onCancel(){
-        val tempAnim = first as Animator
-        val operation = second as SpecialEffectsController.Operation
-        tempAnim.end()
-        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
-            Log.v("FragmentManager", "Animator from operation $operation has been canceled.")
-        }
-    }
-    override fun execute(): Any? {
-        val uploader = first as Uploader
-        when (classId) {
-            2-> {
-                val events = second as Iterable<PersistedEvent>
-                val persistence = uploader.eventStore as SQLiteEventStore
-                if (events.iterator().hasNext()) {
-                    val query = "DELETE FROM events WHERE _id in " + SQLiteEventStore.toIdList(events)
-                    persistence.db.compileStatement(query).execute()
-                }
-                return null
-            }
-            else->{
-                val logEventDropped = second as Map<String, Int>
-                for ((key, asInt) in logEventDropped) {
-                    uploader.clientHealthMetricsStore.recordLogEventDropped(
-                        asInt.toLong(), LogEventDropped.Reason.INVALID_PAYLOD, key
-                    )
-                }
-                return null
-            }
-        }
-    }
-
-    override fun then(task: Task<Any?>): Any? {
-        val handler = first as ConfigFetchHandler
-        return when (classId) {
-            4 -> ConfigFetchHandler.`$r8$lambda$IXMfN8uxtaDcb_XYjI5JectKUFY`(handler, second as Date, task)
-            else -> ConfigFetchHandler.`$r8$lambda$NfboY5OASkxYGjrHqo8X6GPuijM`(handler, second as Map<*, *>, task)
-        }
-    }
-
+class WelcomeActivityLambda3(private val first: Any?, private val classId: Int, private val second: Any?) : NativeAd.OnNativeAdLoadedListener, OnFailureListener {
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         when (classId){
             6->{
@@ -137,7 +85,7 @@ class WelcomeActivityLambda3(private val first: Any?, private val classId: Int, 
                 val nativeContainer = second as FrameLayout?
                 innerNativeAd?.destroy()
                 innerNativeAd = nativeAd
-                nativeAd.populateSmallNativeAdView1(adView)
+                populateSmallNativeAdView1(nativeAd, adView)
                 nativeContainer?.removeAllViews()
                 nativeContainer?.addView(adView)
             }

@@ -44,7 +44,7 @@ import org.apache.commons.io.FilenameUtils
 
 object Common {
     var mLastClickTime: Long = 0
-    val CardChristmasthumbnail = arrayOf(
+    @JvmField val CardChristmasthumbnail = arrayOf(
 
         "christmas_thumbnail_1.webp",
         "christmas_thumbnail_2.webp",
@@ -63,7 +63,7 @@ object Common {
         "christmas_thumbnail_15.webp"
     )
 
-    val CardChristmasBG = arrayOf(
+    @JvmField val CardChristmasBG = arrayOf(
         "christmas_bg_1.webp",
         "christmas_bg_2.webp",
         "christmas_bg_3.webp",
@@ -82,7 +82,7 @@ object Common {
     )
 
 
-    val CARD_WEDDING = arrayOf(
+    @JvmField val CARD_WEDDING = arrayOf(
         "wv1b.webp",
         "wv2b.webp",
         "wv3b.webp",
@@ -104,7 +104,7 @@ object Common {
         "wv19b.webp",
         "wv20b.webp"
     )
-    val CARD_WEDDINGThumb = arrayOf(
+    @JvmField val CARD_WEDDINGThumb = arrayOf(
         "wv1.webp",
         "wv2.webp",
         "wv3.webp",
@@ -128,7 +128,7 @@ object Common {
     )
 
 
-    val BABY_SHOWER = arrayOf(
+    @JvmField val BABY_SHOWER = arrayOf(
         "bs1b.webp",
         "bs2b.webp",
         "bs3b.webp",
@@ -150,7 +150,7 @@ object Common {
         "bs19b.webp",
         "bs20b.webp"
     )
-    val BABY_SHOWER_Thumb = arrayOf(
+    @JvmField val BABY_SHOWER_Thumb = arrayOf(
         "bs1.webp",
         "bs2.webp",
         "bs3.webp",
@@ -174,7 +174,7 @@ object Common {
     )
 
 
-    val CARD_VALENTINE_BG = arrayOf(
+    @JvmField val CARD_VALENTINE_BG = arrayOf(
         "valentine_bg_1.webp",
         "valentine_bg_2.webp",
         "valentine_bg_3.webp",
@@ -191,7 +191,7 @@ object Common {
         "valentine_bg_14.webp"
     )
 
-    val CARD_VALENTINE_THUMBNAIL = arrayOf(
+    @JvmField val CARD_VALENTINE_THUMBNAIL = arrayOf(
         "valentine_thumbnail_1.webp",
         "valentine_thumbnail_2.webp",
         "valentine_thumbnail_3.webp",
@@ -209,7 +209,7 @@ object Common {
     )
 
 
-    val CARD_BIRTH_DAY = arrayOf(
+    @JvmField val CARD_BIRTH_DAY = arrayOf(
         "bv1b.webp",
         "bv2b.webp",
         "bv3b.webp",
@@ -231,7 +231,7 @@ object Common {
         "bv19b.webp",
         "bv20b.webp"
     )
-    val CARD_BIRTH_DAY_Thumb = arrayOf(
+    @JvmField val CARD_BIRTH_DAY_Thumb = arrayOf(
         "bv1.webp",
         "bv2.webp",
         "bv3.webp",
@@ -256,7 +256,7 @@ object Common {
     )
 
 
-    val CARD_PARTY = arrayOf(
+    @JvmField val CARD_PARTY = arrayOf(
         "pv1b.webp",
         "pv2b.webp",
         "pv3b.webp",
@@ -278,7 +278,7 @@ object Common {
         "pv19b.webp",
         "pv20b.webp"
     )
-    val CARD_PARTY_Thumb = arrayOf(
+    @JvmField val CARD_PARTY_Thumb = arrayOf(
         "pv1.webp",
         "pv2.webp",
         "pv3.webp",
@@ -302,7 +302,7 @@ object Common {
     )
 
 
-    val CARD_FAREWELL_Thumb = arrayOf(
+    @JvmField val CARD_FAREWELL_Thumb = arrayOf(
         "farewell_thumbnail_1.png",
         "farewell_thumbnail_2.png",
         "farewell_thumbnail_3.png",
@@ -320,7 +320,7 @@ object Common {
 
     )
 
-    val CARD_FAREWELL_BG = arrayOf(
+    @JvmField val CARD_FAREWELL_BG = arrayOf(
         "farewell_bg_1.webp",
         "farewell_bg_2.webp",
         "farewell_bg_3.webp",
@@ -338,7 +338,7 @@ object Common {
     )
 
 
-    val CARD_HOLIDAY = arrayOf(
+    @JvmField val CARD_HOLIDAY = arrayOf(
         "hv1b.webp",
         "hv12b.webp",
         "hv3b.webp",
@@ -360,7 +360,7 @@ object Common {
         "hv19b.webp",
         "hv20b.webp"
     )
-    val CARD_HOLIDAY_Thumb = arrayOf(
+    @JvmField val CARD_HOLIDAY_Thumb = arrayOf(
         "hv1.webp",
         "hv2.webp",
         "hv3.webp",
@@ -384,7 +384,7 @@ object Common {
     )
 
 
-    val CARD_MUSIC_Thumb = arrayOf(
+    @JvmField val CARD_MUSIC_Thumb = arrayOf(
         "music_thumbnail_1.webp",
         "music_thumbnail_2.webp",
         "music_thumbnail_3.webp",
@@ -400,7 +400,7 @@ object Common {
         "music_thumbnail_13.webp",
         "music_thumbnail_14.webp"
     )
-    val CARD_MUSIC_BG = arrayOf(
+    @JvmField val CARD_MUSIC_BG = arrayOf(
         "music_bg_1.webp",
         "music_bg_2.webp",
         "music_bg_3.webp",
@@ -418,7 +418,7 @@ object Common {
     )
 
 
-    val CardMilestoneBg = arrayOf(
+    @JvmField val CardMilestoneBg = arrayOf(
         "milestone_bg_1.webp",
         "milestone_bg_2.webp",
         "milestone_bg_3.webp",
@@ -435,7 +435,7 @@ object Common {
         "milestone_bg_20.png"
     )
 
-    val CardMilestoneThumbnail = arrayOf(
+    @JvmField val CardMilestoneThumbnail = arrayOf(
 
         "milestone_thumbnail_1.webp",
         "milestone_thumbnail_2.webp",
@@ -453,7 +453,7 @@ object Common {
         "milestone_thumbnail_20.webp"
     )
 
-    val CARD_ENGAGEMENT_BG = arrayOf(
+    @JvmField val CARD_ENGAGEMENT_BG = arrayOf(
         "ev1b.webp",
         "ev2b.webp",
         "ev3b.webp",
@@ -470,7 +470,7 @@ object Common {
         "ev19b.webp",
         "ev20b.webp"
     )
-    val CARD_ENGAGEMENT_Thumb = arrayOf(
+    @JvmField val CARD_ENGAGEMENT_Thumb = arrayOf(
         "ev1.webp",
         "ev2.webp",
         "ev3.webp",
@@ -488,7 +488,7 @@ object Common {
         "ev20.webp"
     )
 
-    val AniversaryGreetingsthumbs = arrayOf(
+    @JvmField val AniversaryGreetingsthumbs = arrayOf(
         "a1.webp",
         "a2.webp",
         "a3.webp",
@@ -510,7 +510,7 @@ object Common {
         "a19.webp",
         "a20.webp"
     )
-    val AniversaryGreetings = arrayOf(
+    @JvmField val AniversaryGreetings = arrayOf(
         "a1b.webp",
         "a2b.webp",
         "a3b.webp",
@@ -533,7 +533,7 @@ object Common {
         "a20b.webp"
     )
 
-    val Labourthumbs = arrayOf(
+    @JvmField val Labourthumbs = arrayOf(
 
         "labour_thumbnail_1.webp",
         "labour_thumbnail_2.webp",
@@ -551,7 +551,7 @@ object Common {
         "labour_thumbnail_14.webp",
         "labour_thumbnail_15.webp"
     )
-    val LabourCard = arrayOf(
+    @JvmField val LabourCard = arrayOf(
 
         "labour_card_1.webp",
         "labour_card_2.webp",
@@ -570,7 +570,7 @@ object Common {
         "labour_card_15.webp"
 
     )
-    val Memorialsthumbs = arrayOf(
+    @JvmField val Memorialsthumbs = arrayOf(
 
         "memorial_thumbnail_1.webp",
         "memorial_thumbnail_2.webp",
@@ -579,7 +579,7 @@ object Common {
         "memorial_thumbnail_5.webp"
 
     )
-    val MemorialsCards = arrayOf(
+    @JvmField val MemorialsCards = arrayOf(
 
         "memorial_card_1.webp",
         "memorial_card_2.webp",
@@ -590,7 +590,7 @@ object Common {
     )
 
 
-    val Card_BridalShower_BG = arrayOf(
+    @JvmField val Card_BridalShower_BG = arrayOf(
 
         "bridal_shower_bg_1.webp",
         "bridal_shower_bg_2.webp",
@@ -608,7 +608,7 @@ object Common {
         "bridal_shower_bg_19.webp",
         "bridal_shower_bg_20.webp",
     )
-    val Card_BridalShower_Thumbnail = arrayOf(
+    @JvmField val Card_BridalShower_Thumbnail = arrayOf(
         "bridal_shower_thumbnail_1.webp",
         "bridal_shower_thumbnail_2.webp",
         "bridal_shower_thumbnail_3.webp",
@@ -627,7 +627,7 @@ object Common {
 
         )
 
-    val EidMubarikThumbs = arrayOf(
+    @JvmField val EidMubarikThumbs = arrayOf(
         "eid_thumbnail_1.webp",
         "eid_thumbnail_2.webp",
         "eid_thumbnail_3.webp",
@@ -657,7 +657,7 @@ object Common {
 
     )
 
-    val EidMubarikBG = arrayOf(
+    @JvmField val EidMubarikBG = arrayOf(
         "eid_bg_1.webp",
         "eid_bg_2.webp",
         "eid_bg_3.webp",
@@ -686,7 +686,7 @@ object Common {
 
     )
 
-    val IndenpendenceDayBG = arrayOf(
+    @JvmField val IndenpendenceDayBG = arrayOf(
 
         "independence_bg_1.webp",
         "independence_bg_2.webp",
@@ -705,7 +705,7 @@ object Common {
         "independence_bg_15.webp",
     )
 
-    val IndenpendenceDay_thumb = arrayOf(
+    @JvmField val IndenpendenceDay_thumb = arrayOf(
         "independence_thumbnail_1.webp",
         "independence_thumbnail_2.webp",
         "independence_thumbnail_3.webp",
@@ -725,7 +725,7 @@ object Common {
     )
 
 
-    val NewYearDayBG = arrayOf(
+    @JvmField val NewYearDayBG = arrayOf(
 
 
         "newyear_bg_1.webp",
@@ -746,7 +746,7 @@ object Common {
     )
 
 
-    val NewYearDay_thumb = arrayOf(
+    @JvmField val NewYearDay_thumb = arrayOf(
         "newyear_thumbnail_1.webp",
         "newyear_thumbnail_2.webp",
         "newyear_thumbnail_3.webp",
@@ -764,7 +764,7 @@ object Common {
         "newyear_thumbnail_15.webp"
 
     )
-    val RamdanThumbs = arrayOf(
+    @JvmField val RamdanThumbs = arrayOf(
 
         "r1.webp",
         "r2.webp",
@@ -782,7 +782,7 @@ object Common {
         "r14.webp",
         "r15.webp"
     )
-    val EsterThumbs = arrayOf(
+    @JvmField val EsterThumbs = arrayOf(
         "easter_thumbnail_1.webp",
         "easter_thumbnail_2.webp",
         "easter_thumbnail_3.webp",
@@ -800,7 +800,7 @@ object Common {
         "easter_thumbnail_15.webp"
 
     )
-    val EsterCards = arrayOf(
+    @JvmField val EsterCards = arrayOf(
         "easter_card_1.webp",
         "easter_card_2.webp",
         "easter_card_3.webp",
@@ -818,7 +818,7 @@ object Common {
         "easter_card_15.webp"
 
     )
-    val Ramdan = arrayOf(
+    @JvmField val Ramdan = arrayOf(
 
         "r1b.webp",
         "r2b.webp",
@@ -837,7 +837,7 @@ object Common {
         "r15b.webp"
 
     )
-    val EventThumbs = arrayOf(
+    @JvmField val EventThumbs = arrayOf(
         "events_thumbnail_1.webp",
         "events_thumbnail_2.webp",
         "events_thumbnail_3.webp",
@@ -855,7 +855,7 @@ object Common {
         "events_thumbnail_15.webp"
 
     )
-    val Event = arrayOf(
+    @JvmField val Event = arrayOf(
         "events_bg_1.webp",
         "events_bg_2.webp",
         "events_bg_3.webp",
@@ -873,7 +873,7 @@ object Common {
         "events_bg_15.webp"
 
     )
-    val ThankYouThumbs = arrayOf(
+    @JvmField val ThankYouThumbs = arrayOf(
         "thanks_thumbnail_1.webp",
         "thanks_thumbnail_2.webp",
         "thanks_thumbnail_3.webp",
@@ -897,7 +897,7 @@ object Common {
     )
 
 
-    val ThankYou = arrayOf(
+    @JvmField val ThankYou = arrayOf(
         "thanks_bg_1.webp",
         "thanks_bg_2.webp",
         "thanks_bg_3.webp",
@@ -920,7 +920,7 @@ object Common {
         "t20b.webp"
     )
 
-    val MotherDayThumbs = arrayOf(
+    @JvmField val MotherDayThumbs = arrayOf(
         "mother_thumbnail_1.webp",
         "mother_thumbnail_2.webp",
         "mother_thumbnail_3.webp",
@@ -937,7 +937,7 @@ object Common {
         "mother_thumbnail_14.webp",
         "mother_thumbnail_15.webp"
     )
-    val MotherDayCard = arrayOf(
+    @JvmField val MotherDayCard = arrayOf(
         "mother_bg_1.webp",
         "mother_bg_2.webp",
         "mother_bg_3.webp",
@@ -954,7 +954,7 @@ object Common {
         "mother_bg_14.webp",
         "mother_bg_15.webp"
     )
-    val FatherDayThumbs = arrayOf(
+    @JvmField val FatherDayThumbs = arrayOf(
 
         "father_thumbnail_1.webp",
         "father_thumbnail_2.webp",
@@ -971,7 +971,7 @@ object Common {
         "father_thumbnail_13.webp",
         "father_thumbnail_14.webp"
     )
-    val FatherDay = arrayOf(
+    @JvmField val FatherDay = arrayOf(
 
         "father_bg_1.webp",
         "father_bg_2.webp",
@@ -988,7 +988,7 @@ object Common {
         "father_bg_13.webp",
         "father_bg_14.webp"
     )
-    val saveDateBackground = arrayOf(
+    @JvmField val saveDateBackground = arrayOf(
         "save_date_bg_1.webp",
         "savedate_bg_2.webp",
         "savedate_bg_3.webp",
@@ -1005,7 +1005,7 @@ object Common {
         "savedate_bg_14.webp",
         "savedate_bg_15.webp"
     )
-    val saveDateThumbnail = arrayOf(
+    @JvmField val saveDateThumbnail = arrayOf(
         "save_date_thumbnail_1.webp",
         "savedate_thumbnail_2.webp",
         "savedate_thumbnail_3.webp",
@@ -1023,7 +1023,7 @@ object Common {
         "save_date_thumbnail_15.webp"
     )
 
-    val acedamicThumbnail = arrayOf(
+    @JvmField val acedamicThumbnail = arrayOf(
 
         "acd1.webp",
         "acd2.webp",
@@ -1036,7 +1036,7 @@ object Common {
         "acd9.webp",
         "acd10.webp"
     )
-    val acedamicBackgrounds = arrayOf(
+    @JvmField val acedamicBackgrounds = arrayOf(
 
         "acdb1.webp",
         "acdb2.webp",
@@ -1049,7 +1049,7 @@ object Common {
         "acdb9.webp",
         "acdb10.webp"
     )
-    val CocktailPartyThumbnail = arrayOf(
+    @JvmField val CocktailPartyThumbnail = arrayOf(
 
         "cp1.webp",
         "cp2.webp",
@@ -1062,7 +1062,7 @@ object Common {
         "cp9.webp",
         "cp10.webp"
     )
-    val CocktailPartyBackgrounds = arrayOf(
+    @JvmField val CocktailPartyBackgrounds = arrayOf(
 
         "cp1b.webp",
         "cp2b.webp",
@@ -1076,7 +1076,7 @@ object Common {
         "cp10b.webp"
     )
 
-    val generalThumbnail = arrayOf(
+    @JvmField val generalThumbnail = arrayOf(
 
         "general1.webp",
         "general2.webp",
@@ -1090,7 +1090,7 @@ object Common {
         "general10.webp"
 
     )
-    val generalBackgrounds = arrayOf(
+    @JvmField val generalBackgrounds = arrayOf(
 
         "general1b.webp",
         "general2b.webp",
@@ -1104,7 +1104,7 @@ object Common {
         "general10b.webp"
 
     )
-    val bacheloretteThumbnail = arrayOf(
+    @JvmField val bacheloretteThumbnail = arrayOf(
 
         "bach_thumbnail_1.webp",
         "bach_thumbnail_2.webp",
@@ -1117,7 +1117,7 @@ object Common {
         "bach_thumbnail_9.webp",
         "bach_thumbnail_10.webp"
     )
-    val bacheloretteBackgrounds = arrayOf(
+    @JvmField val bacheloretteBackgrounds = arrayOf(
 
         "bac1b.webp",
         "bac2b.webp",
@@ -1130,7 +1130,7 @@ object Common {
         "bac9b.webp",
         "bac10b.webp"
     )
-    val GraduationThumbnail = arrayOf(
+    @JvmField val GraduationThumbnail = arrayOf(
 
         "grad_thumbnail_1.webp",
         "grad_thumbnail_2.webp",
@@ -1143,7 +1143,7 @@ object Common {
         "grad_thumbnail_9.webp",
         "grad_thumbnail_10.webp"
     )
-    val GraduationBackgrounds = arrayOf(
+    @JvmField val GraduationBackgrounds = arrayOf(
 
         "grad_bg_1.webp",
         "grad_bg_2.webp",
@@ -1156,7 +1156,7 @@ object Common {
         "grad_bg_9.webp",
         "grad_bg_10.webp"
     )
-    val HelloweenThumbnail = arrayOf(
+    @JvmField val HelloweenThumbnail = arrayOf(
 
         "hw1.webp",
         "hw2.webp",
@@ -1169,7 +1169,7 @@ object Common {
         "hw9.webp",
         "hw10.webp"
     )
-    val HalloweenBackgrounds = arrayOf(
+    @JvmField val HalloweenBackgrounds = arrayOf(
 
         "hw1b.webp",
         "hw2b.webp",
@@ -1183,7 +1183,7 @@ object Common {
         "hw10b.webp"
     )
 
-    val HolliThumbnail = arrayOf(
+    @JvmField val HolliThumbnail = arrayOf(
         "hh1.webp",
         "hh2.webp",
         "hh3.webp",
@@ -1196,7 +1196,7 @@ object Common {
         "hh10.webp"
     )
 
-    val HolliBackgrounds = arrayOf(
+    @JvmField val HolliBackgrounds = arrayOf(
         "hh1b.webp",
         "hh2b.webp",
         "hh3b.webp",
@@ -1210,7 +1210,7 @@ object Common {
     )
 
 
-    val CardChristmasthumbnail_2 = intArrayOf(
+    @JvmField val CardChristmasthumbnail_2 = intArrayOf(
         R.drawable.christmas_thumbnail_12,
         R.drawable.christmas_thumbnail_13,
         R.drawable.christmas_thumbnail_14,
@@ -1223,20 +1223,20 @@ object Common {
         R.drawable.place_holder_img
     )
 
-    val CardChristmasBG_2 = intArrayOf(
+    @JvmField val CardChristmasBG_2 = intArrayOf(
         R.drawable.christmas_bg_12,
         R.drawable.christmas_bg_13,
         R.drawable.christmas_bg_14,
         R.drawable.christmas_bg_15
 
     )
-    val CARD_WEDDING_2 = intArrayOf(
+    @JvmField val CARD_WEDDING_2 = intArrayOf(
         R.drawable.wv17b,
         R.drawable.wv18b,
         R.drawable.wv19b,
         R.drawable.wv20b
     )
-    val CARD_WEDDINGThumb_2 = intArrayOf(
+    @JvmField val CARD_WEDDINGThumb_2 = intArrayOf(
         R.drawable.wv17,
         R.drawable.wv18,
         R.drawable.wv19,
@@ -1248,13 +1248,13 @@ object Common {
         R.drawable.place_holder_img,
         R.drawable.place_holder_img
     )
-    val BABY_SHOWER_2 = intArrayOf(
+    @JvmField val BABY_SHOWER_2 = intArrayOf(
         R.drawable.bs17b,
         R.drawable.bs18b,
         R.drawable.bs19b,
         R.drawable.bs20b
     )
-    val BABY_SHOWERThumb = intArrayOf(
+    @JvmField val BABY_SHOWERThumb = intArrayOf(
         R.drawable.bs17,
         R.drawable.bs18,
         R.drawable.bs19,
@@ -1266,14 +1266,14 @@ object Common {
         R.drawable.place_holder_img,
         R.drawable.place_holder_img
     )
-    val CARD_VALENTINE_BG_2 = intArrayOf(
+    @JvmField val CARD_VALENTINE_BG_2 = intArrayOf(
         R.drawable.valentine_bg_11,
         R.drawable.valentine_bg_12,
         R.drawable.valentine_bg_13,
         R.drawable.valentine_bg_14
 
     )
-    val CARD_VALENTINE_THUMBNAIL_2 = intArrayOf(
+    @JvmField val CARD_VALENTINE_THUMBNAIL_2 = intArrayOf(
         R.drawable.valentine_thumbnail_11,
         R.drawable.valentine_thumbnail_12,
         R.drawable.valentine_thumbnail_13,
@@ -1286,13 +1286,13 @@ object Common {
         R.drawable.place_holder_img
     )
 
-    val CARD_BIRTH_DAY_BG = intArrayOf(
+    @JvmField val CARD_BIRTH_DAY_BG = intArrayOf(
         R.drawable.bv17b,
         R.drawable.bv18b,
         R.drawable.bv19b,
         R.drawable.bv20b
     )
-    val CARD_BIRTH_DAY_THUMBNAIL = intArrayOf(
+    @JvmField val CARD_BIRTH_DAY_THUMBNAIL = intArrayOf(
         R.drawable.bv17,
         R.drawable.bv18,
         R.drawable.bv19,
@@ -1304,13 +1304,13 @@ object Common {
         R.drawable.place_holder_img,
         R.drawable.place_holder_img
     )
-    val CARD_PARTY_BG = intArrayOf(
+    @JvmField val CARD_PARTY_BG = intArrayOf(
         R.drawable.pv17b,
         R.drawable.pv18b,
         R.drawable.pv19b,
         R.drawable.pv20b
     )
-    val CARD_PARTY_THUMBNAIL = intArrayOf(
+    @JvmField val CARD_PARTY_THUMBNAIL = intArrayOf(
         R.drawable.pv17,
         R.drawable.pv18,
         R.drawable.pv19,
@@ -1322,13 +1322,13 @@ object Common {
         R.drawable.place_holder_img,
         R.drawable.place_holder_img
     )
-    val CARD_FAREWELL_BG_2 = intArrayOf(
+    @JvmField val CARD_FAREWELL_BG_2 = intArrayOf(
         R.drawable.farewell_bg__11,
         R.drawable.farewell_bg__12,
         R.drawable.farewell_bg__13,
         R.drawable.farewell_bg__14
     )
-    val CARD_FAREWELL_THUMBNAIL = intArrayOf(
+    @JvmField val CARD_FAREWELL_THUMBNAIL = intArrayOf(
         R.drawable.farewell_thumbnail_11,
         R.drawable.farewell_thumbnail_12,
         R.drawable.farewell_thumbnail_13,
@@ -1340,13 +1340,13 @@ object Common {
         R.drawable.place_holder_img,
         R.drawable.place_holder_img
     )
-    val CARD_HOLIDAY_BG = intArrayOf(
+    @JvmField val CARD_HOLIDAY_BG = intArrayOf(
         R.drawable.hv17b,
         R.drawable.hv18b,
         R.drawable.hv19b,
         R.drawable.hv20b
     )
-    val CARD_HOLIDAY_THUMBNAIL = intArrayOf(
+    @JvmField val CARD_HOLIDAY_THUMBNAIL = intArrayOf(
         R.drawable.hv17,
         R.drawable.hv18,
         R.drawable.hv19,
@@ -1358,13 +1358,13 @@ object Common {
         R.drawable.place_holder_img,
         R.drawable.place_holder_img
     )
-    val CARD_MUSIC_BG_2 = intArrayOf(
+    @JvmField val CARD_MUSIC_BG_2 = intArrayOf(
         R.drawable.music_bg_11,
         R.drawable.music_bg_12,
         R.drawable.music_bg_13,
         R.drawable.music_bg_14
     )
-    val CARD_MUSIC_THUMBNAIL = intArrayOf(
+    @JvmField val CARD_MUSIC_THUMBNAIL = intArrayOf(
         R.drawable.music_thumbnail_11,
         R.drawable.music_thumbnail_12,
         R.drawable.music_thumbnail_13,
@@ -1376,7 +1376,7 @@ object Common {
         R.drawable.place_holder_img,
         R.drawable.place_holder_img
     )
-    val CardMilestone_BG = intArrayOf(
+    @JvmField val CardMilestone_BG = intArrayOf(
         R.drawable.milestone_bg_17,
         R.drawable.milestone_bg_18,
         R.drawable.milestone_bg_19,
@@ -1385,7 +1385,7 @@ object Common {
 
     )
 
-    val CardMilestone_THUMBNAIL = intArrayOf(
+    @JvmField val CardMilestone_THUMBNAIL = intArrayOf(
 
         R.drawable.milestone_thumbnail_17,
         R.drawable.milestone_thumbnail_18,
@@ -1400,14 +1400,14 @@ object Common {
     )
 
 
-    val CARD_ENGAGEMENT_BG_2 = intArrayOf(
+    @JvmField val CARD_ENGAGEMENT_BG_2 = intArrayOf(
         R.drawable.ev17b,
         R.drawable.ev18b,
         R.drawable.ev19b,
         R.drawable.ev20b
     )
 
-    val CARD_ENGAGEMENT_THUMBNAIL = intArrayOf(
+    @JvmField val CARD_ENGAGEMENT_THUMBNAIL = intArrayOf(
         R.drawable.ev17,
         R.drawable.ev18,
         R.drawable.ev19,
@@ -1419,13 +1419,13 @@ object Common {
         R.drawable.place_holder_img,
         R.drawable.place_holder_img
     )
-    val AniversaryGreetings_BG = intArrayOf(
+    @JvmField val AniversaryGreetings_BG = intArrayOf(
         R.drawable.a17b,
         R.drawable.a18b,
         R.drawable.a19b,
         R.drawable.a20b
     )
-    val AniversaryGreetings_THUMBNAIL = intArrayOf(
+    @JvmField val AniversaryGreetings_THUMBNAIL = intArrayOf(
         R.drawable.a17,
         R.drawable.a18,
         R.drawable.a19,
@@ -1438,13 +1438,13 @@ object Common {
         R.drawable.place_holder_img
     )
 
-    val Labour_BG = intArrayOf(
+    @JvmField val Labour_BG = intArrayOf(
         R.drawable.labour_card_12,
         R.drawable.labour_card_13,
         R.drawable.labour_card_14,
         R.drawable.labour_card_15
     )
-    val Labour_THUMBNAIL = intArrayOf(
+    @JvmField val Labour_THUMBNAIL = intArrayOf(
         R.drawable.labour_thumbnail_12,
         R.drawable.labour_thumbnail_13,
         R.drawable.labour_thumbnail_14,
@@ -1457,13 +1457,13 @@ object Common {
         R.drawable.place_holder_img
     )
 
-    val Memorials_BG = intArrayOf(
+    @JvmField val Memorials_BG = intArrayOf(
         R.drawable.memorial_card_1,
         R.drawable.memorial_card_2,
         R.drawable.memorial_card_3,
         R.drawable.memorial_card_4
     )
-    val Memorials_THUMBNAIL = intArrayOf(
+    @JvmField val Memorials_THUMBNAIL = intArrayOf(
         R.drawable.memorial_thumbnail_1,
         R.drawable.memorial_thumbnail_2,
         R.drawable.memorial_thumbnail_3,
@@ -1476,13 +1476,13 @@ object Common {
         R.drawable.place_holder_img
     )
 
-    val Card_BridalShower_BG_2 = intArrayOf(
+    @JvmField val Card_BridalShower_BG_2 = intArrayOf(
         R.drawable.bridal_shower_bg_17,
         R.drawable.bridal_shower_bg_18,
         R.drawable.bridal_shower_bg_19,
         R.drawable.bridal_shower_bg_20
     )
-    val Card_BridalShower_THUMBNAIL = intArrayOf(
+    @JvmField val Card_BridalShower_THUMBNAIL = intArrayOf(
         R.drawable.bridal_shower_thumbnail_17,
         R.drawable.bridal_shower_thumbnail_18,
         R.drawable.bridal_shower_thumbnail_19,
@@ -1494,13 +1494,13 @@ object Common {
         R.drawable.place_holder_img,
         R.drawable.place_holder_img,
     )
-    val EidMubarik_BG = intArrayOf(
+    @JvmField val EidMubarik_BG = intArrayOf(
         R.drawable.eid_ul_fitr_bg_7,
         R.drawable.eid_ul_fitr_bg_8,
         R.drawable.eid_ul_fitr_bg_9,
         R.drawable.eid_ul_fitr_bg_10
     )
-    val EidMubarikThumbs_2 = intArrayOf(
+    @JvmField val EidMubarikThumbs_2 = intArrayOf(
         R.drawable.eid_ul_fitr_thumb_7,
         R.drawable.eid_ul_fitr_thumb_7,
         R.drawable.eid_ul_fitr_thumb_7,
@@ -1512,13 +1512,13 @@ object Common {
         R.drawable.place_holder_img,
         R.drawable.place_holder_img
     )
-    val IndenpendenceDay_BG = intArrayOf(
+    @JvmField val IndenpendenceDay_BG = intArrayOf(
         R.drawable.independence_bg_12,
         R.drawable.independence_bg_13,
         R.drawable.independence_bg_14,
         R.drawable.independence_bg_15
     )
-    val IndenpendenceDay_Thumb = intArrayOf(
+    @JvmField val IndenpendenceDay_Thumb = intArrayOf(
         R.drawable.independence_thumbnail_12,
         R.drawable.independence_thumbnail_13,
         R.drawable.independence_thumbnail_14,
@@ -1531,13 +1531,13 @@ object Common {
         R.drawable.place_holder_img
 
     )
-    val NewYearDay_BG = intArrayOf(
+    @JvmField val NewYearDay_BG = intArrayOf(
         R.drawable.newyear_bg_12,
         R.drawable.newyear_bg_13,
         R.drawable.newyear_bg_14,
         R.drawable.newyear_bg_15
     )
-    val NewYearDay_Thumb = intArrayOf(
+    @JvmField val NewYearDay_Thumb = intArrayOf(
         R.drawable.newyear_thumbnail_12,
         R.drawable.newyear_thumbnail_13,
         R.drawable.newyear_thumbnail_14,
@@ -1549,13 +1549,13 @@ object Common {
         R.drawable.place_holder_img,
         R.drawable.place_holder_img
     )
-    val Ramdan_BG = intArrayOf(
+    @JvmField val Ramdan_BG = intArrayOf(
         R.drawable.r12b,
         R.drawable.r13b,
         R.drawable.r14b,
         R.drawable.r15b
     )
-    val Ramdan_Thumb = intArrayOf(
+    @JvmField val Ramdan_Thumb = intArrayOf(
         R.drawable.r12,
         R.drawable.r13,
         R.drawable.r14,
@@ -1567,13 +1567,13 @@ object Common {
         R.drawable.place_holder_img,
         R.drawable.place_holder_img
     )
-    val Ester_BG = intArrayOf(
+    @JvmField val Ester_BG = intArrayOf(
         R.drawable.easter_card_12,
         R.drawable.easter_card_13,
         R.drawable.easter_card_14,
         R.drawable.easter_card_15
     )
-    val Ester_Thumb = intArrayOf(
+    @JvmField val Ester_Thumb = intArrayOf(
         R.drawable.easter_thumbnail_12,
         R.drawable.easter_thumbnail_13,
         R.drawable.easter_thumbnail_14,
@@ -1585,13 +1585,13 @@ object Common {
         R.drawable.place_holder_img,
         R.drawable.place_holder_img
     )
-    val Event_BG = intArrayOf(
+    @JvmField val Event_BG = intArrayOf(
         R.drawable.events_bg_12,
         R.drawable.events_bg_13,
         R.drawable.events_bg_14,
         R.drawable.events_bg_15
     )
-    val Event_Thumb = intArrayOf(
+    @JvmField val Event_Thumb = intArrayOf(
         R.drawable.events_thumbnail_12,
         R.drawable.events_thumbnail_13,
         R.drawable.events_thumbnail_14,
@@ -1603,13 +1603,13 @@ object Common {
         R.drawable.place_holder_img,
         R.drawable.place_holder_img
     )
-    val ThankYou_BG = intArrayOf(
+    @JvmField val ThankYou_BG = intArrayOf(
         R.drawable.t17b,
         R.drawable.t18b,
         R.drawable.t19b,
         R.drawable.t20b
     )
-    val ThankYou_Thumb = intArrayOf(
+    @JvmField val ThankYou_Thumb = intArrayOf(
         R.drawable.t17,
         R.drawable.t18,
         R.drawable.t19,
@@ -1621,13 +1621,13 @@ object Common {
         R.drawable.place_holder_img,
         R.drawable.place_holder_img
     )
-    val MotherDay_BG = intArrayOf(
+    @JvmField val MotherDay_BG = intArrayOf(
         R.drawable.mother_bg_12,
         R.drawable.mother_bg_13,
         R.drawable.mother_bg_14,
         R.drawable.mother_bg_15
     )
-    val MotherDay_Thumb = intArrayOf(
+    @JvmField val MotherDay_Thumb = intArrayOf(
         R.drawable.mother_thumbnail_12,
         R.drawable.mother_thumbnail_13,
         R.drawable.mother_thumbnail_14,
@@ -1639,13 +1639,13 @@ object Common {
         R.drawable.place_holder_img,
         R.drawable.place_holder_img
     )
-    val FatherDay_BG = intArrayOf(
+    @JvmField val FatherDay_BG = intArrayOf(
         R.drawable.father_bg_11,
         R.drawable.father_bg_12,
         R.drawable.father_bg_13,
         R.drawable.father_bg_14
     )
-    val FatherDay_Thumb = intArrayOf(
+    @JvmField val FatherDay_Thumb = intArrayOf(
         R.drawable.father_thumbnail_11,
         R.drawable.father_thumbnail_12,
         R.drawable.father_thumbnail_13,
@@ -1657,13 +1657,13 @@ object Common {
         R.drawable.place_holder_img,
         R.drawable.place_holder_img
     )
-    val saveDate_BG = intArrayOf(
+    @JvmField val saveDate_BG = intArrayOf(
         R.drawable.savedate_bg_12,
         R.drawable.savedate_bg_13,
         R.drawable.savedate_bg_14,
         R.drawable.savedate_bg_15
     )
-    val saveDate_Thumb = intArrayOf(
+    @JvmField val saveDate_Thumb = intArrayOf(
         R.drawable.save_date_thumbnail_12,
         R.drawable.save_date_thumbnail_13,
         R.drawable.save_date_thumbnail_14,
@@ -1675,13 +1675,13 @@ object Common {
         R.drawable.place_holder_img,
         R.drawable.place_holder_img
     )
-    val acedamic_BG = intArrayOf(
+    @JvmField val acedamic_BG = intArrayOf(
         R.drawable.acdb1,
         R.drawable.acdb2,
         R.drawable.acdb3,
         R.drawable.acdb4
     )
-    val acedamic_Thumb = intArrayOf(
+    @JvmField val acedamic_Thumb = intArrayOf(
 
         R.drawable.acd1,
         R.drawable.acd2,
@@ -1694,14 +1694,14 @@ object Common {
         R.drawable.place_holder_img,
         R.drawable.place_holder_img
     )
-    val CocktailParty_BG = intArrayOf(
+    @JvmField val CocktailParty_BG = intArrayOf(
 
         R.drawable.cp1b,
         R.drawable.cp2b,
         R.drawable.cp3b,
         R.drawable.cp4b
     )
-    val CocktailParty_Thumb = intArrayOf(
+    @JvmField val CocktailParty_Thumb = intArrayOf(
         R.drawable.cp1,
         R.drawable.cp2,
         R.drawable.cp3,
@@ -1713,13 +1713,13 @@ object Common {
         R.drawable.place_holder_img,
         R.drawable.place_holder_img
     )
-    val general_BG = intArrayOf(
+    @JvmField val general_BG = intArrayOf(
         R.drawable.general1b,
         R.drawable.general2b,
         R.drawable.general3b,
         R.drawable.general4b
     )
-    val general_Thumb = intArrayOf(
+    @JvmField val general_Thumb = intArrayOf(
         R.drawable.general1,
         R.drawable.general2,
         R.drawable.general3,
@@ -1731,7 +1731,7 @@ object Common {
         R.drawable.place_holder_img,
         R.drawable.place_holder_img
     )
-    val bachelorette_BG = intArrayOf(
+    @JvmField val bachelorette_BG = intArrayOf(
         R.drawable.bac1b,
         R.drawable.bac2b,
         R.drawable.bac3b,
@@ -1739,7 +1739,7 @@ object Common {
 
 
     )
-    val bachelorette_Thumb = intArrayOf(
+    @JvmField val bachelorette_Thumb = intArrayOf(
         R.drawable.bach_thumbnail_1,
         R.drawable.bach_thumbnail_2,
         R.drawable.bach_thumbnail_3,
@@ -1752,13 +1752,13 @@ object Common {
         R.drawable.place_holder_img
     )
 
-    val Graduation_BG = intArrayOf(
+    @JvmField val Graduation_BG = intArrayOf(
         R.drawable.grad_bg_1,
         R.drawable.grad_bg_2,
         R.drawable.grad_bg_3,
         R.drawable.grad_bg_4
     )
-    val Graduation_Thumb = intArrayOf(
+    @JvmField val Graduation_Thumb = intArrayOf(
         R.drawable.grad_thumbnail_1,
         R.drawable.grad_thumbnail_2,
         R.drawable.grad_thumbnail_3,
@@ -1771,13 +1771,13 @@ object Common {
         R.drawable.place_holder_img
     )
 
-    val Helloween_BG = intArrayOf(
+    @JvmField val Helloween_BG = intArrayOf(
         R.drawable.hw1b,
         R.drawable.hw2b,
         R.drawable.hw3b,
         R.drawable.hw4b
     )
-    val Helloween_Thumb = intArrayOf(
+    @JvmField val Helloween_Thumb = intArrayOf(
         R.drawable.hw1,
         R.drawable.hw2,
         R.drawable.hw3,
@@ -1790,14 +1790,14 @@ object Common {
         R.drawable.place_holder_img
     )
 
-    val Holli_BG = intArrayOf(
+    @JvmField val Holli_BG = intArrayOf(
         R.drawable.hh1b,
         R.drawable.hh2b,
         R.drawable.hh3b,
         R.drawable.hh4b
     )
 
-    val Holli_Thumb = intArrayOf(
+    @JvmField val Holli_Thumb = intArrayOf(
         R.drawable.hh1,
         R.drawable.hh2,
         R.drawable.hh3,
@@ -1811,7 +1811,7 @@ object Common {
     )
 
 
-    val CATEGORY_NAME = arrayOf(
+    @JvmField val CATEGORY_NAME = arrayOf(
         "Birthday",
         "Valentine Day",
         "Save Date",
@@ -1850,6 +1850,7 @@ object Common {
     var isDiscardAndBackFromAI_ACTIVITY: Boolean = false
 
 
+    @JvmStatic
     fun fetchAssetPack(
         context: Context,
         folderName: String,
@@ -1898,6 +1899,7 @@ object Common {
     }
 
 
+    @JvmStatic
     fun loadAssets(
         context: Context,
         folderName: String,
@@ -1931,6 +1933,7 @@ object Common {
                 Log.d("AssetDeliverStatus", "asset pack is not ready")
             } else {
                 val folderPath = assetPackLocation.assetsPath()
+                MySharedPreferencesManager.getInstance(context).putBoolean("is_asset_downloaded", true)
                 Log.d("AssetDeliverStatus", "Asset Folder Path $folderPath")
                 val path: String? = folderName
                 val prefixLength: Int = FilenameUtils.getPrefixLength(path)
@@ -1942,7 +1945,7 @@ object Common {
                     val len = folderPath.length
                     if (len == 0) {
                         assetPath = FilenameUtils.normalize(path)
-                    } else if (FilenameUtils.isSeparator(folderPath.get(len - 1))) {
+                    } else if (folderPath.endsWith("/") || folderPath.endsWith("\\")) {
                         assetPath = FilenameUtils.normalize(
                             StringBuffer()
                                 .append(folderPath)
@@ -2000,7 +2003,7 @@ object Common {
     fun loadThumbnailsAndBGs(
         context: Context,
         folderName: String,
-        imageUrls: ArrayList<String?>,
+        imageUrls: List<String?>,
         listener: CardDrawable.OnThumbnailsLoadedListener?
     ) {
         val manager = AssetPackManagerFactory.getInstance(context)
@@ -2045,7 +2048,7 @@ object Common {
 
     fun saveImageToStorage(
         mActivity: AppCompatActivity,
-        mBitmap: Bitmap,
+        mBitmap: Bitmap?,
         imageName: String
     ): Boolean {
         var result: Boolean
@@ -2090,7 +2093,7 @@ object Common {
         val finalImageFile = File(directoryPath, imageName)
         return try {
             val oStream = FileOutputStream(finalImageFile)
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, oStream)
+            mBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, oStream)
             oStream.flush()
             oStream.close()
             finalImageFile.getAbsolutePath()

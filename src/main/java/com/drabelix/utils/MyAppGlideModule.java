@@ -1,6 +1,6 @@
 package com.drabelix.utils;
 
-import kotlin.ExceptionsKt;
+import com.bumptech.glide.module.AppGlideModule;
 
-public final class MyAppGlideModule extends ExceptionsKt {
+public final class MyAppGlideModule extends AppGlideModule {
 }

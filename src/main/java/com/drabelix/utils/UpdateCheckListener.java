@@ -6,17 +6,17 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateCheckListener implements OnCompleteListener, OnFailureListener {
     @Override
     public final void onComplete(Task task) {
-        TuplesKt.checkNotNullParameter(task, "it");
+        Intrinsics.checkNotNullParameter(task, "it");
         Log.d("updateFun", "checkForAppUpdate: com:  " + task.isComplete());
     }
 
     @Override
     public final void onFailure(Exception exc) {
-        TuplesKt.checkNotNullParameter(exc, "it");
+        Intrinsics.checkNotNullParameter(exc, "it");
     }
 }

@@ -6,10 +6,10 @@ import android.content.IntentSender;
 import android.util.Log;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.appupdate.zzg;
-import com.google.android.play.core.appupdate.zzx;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateNowListener implements DialogInterface.OnClickListener {
     public final UpdateInApp app;
@@ -23,20 +23,17 @@ public final class UpdateNowListener implements DialogInterface.OnClickListener 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         UpdateInApp updateInApp = this.app;
-        TuplesKt.checkNotNullParameter(updateInApp, "this$0");
+        Intrinsics.checkNotNullParameter(updateInApp, "this$0");
         AppUpdateInfo appUpdateInfo = this.info;
-        TuplesKt.checkNotNullParameter(appUpdateInfo, "$appUpdateInfo");
+        Intrinsics.checkNotNullParameter(appUpdateInfo, "$appUpdateInfo");
         dialogInterface.dismiss();
         try {
             Log.d("updateFun", "checkForAppUpdate: 2");
-            zzg manager = updateInApp.appUpdateManager;
+            AppUpdateManager manager = updateInApp.appUpdateManager;
             Activity activity = updateInApp.activity;
             int requestCode = updateInApp.requestCode;
-            manager.getClass();
-            zzx defaultOptions = zzx.defaultOptions();
-            if (activity != null && appUpdateInfo.zza(defaultOptions) != null && !appUpdateInfo.zzp) {
-                appUpdateInfo.zzp = true;
-                activity.startIntentSenderForResult(appUpdateInfo.zza(defaultOptions).getIntentSender(), requestCode, null, 0, 0, 0, null);
+            if (activity != null) {
+                manager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, activity, requestCode);
             }
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();

@@ -35,7 +35,7 @@ class CreateOwnCardsCategoriesFragment : Fragment(), TemplateCategoryItemClickLi
     var binding: FragmentCreateOwnCardsCategoriesBinding? = null
     private var listData: CreateOwnCardCategoryModal? = null
     private lateinit var invitationsRecyclerview: RecyclerView
-    private var cardListAdapter: CreateCardListAdapter? = null
+    var cardListAdapter: CreateCardListAdapter? = null
     private var countDownTimer: AppCountDownTimer? = null
     var istopNativeRequesting = false
     var isbottomNativeRequesting = false

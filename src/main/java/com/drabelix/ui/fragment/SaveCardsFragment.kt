@@ -111,8 +111,8 @@ class SaveCardsFragment : Fragment(), SavesInvitationClickListener, LifecycleObs
         val uri =
             FileProvider.getUriForFile(
                 requireContext(),
-                myfile,
-                requireContext().packageName + ".provider"
+                requireContext().packageName + ".provider",
+                myfile
             )
         val sendIntent: Intent? = activity?.let {
             ShareCompat.IntentBuilder(it)

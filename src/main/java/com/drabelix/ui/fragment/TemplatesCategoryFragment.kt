@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.events.invitation.stylishcardmaker.free.R
-import com.events.invition.stylishcardmaker.free.databinding.FragmentTemplatesCategoryBinding
+import com.events.invitation.stylishcardmaker.free.databinding.FragmentTemplatesCategoryBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.gson.Gson
 import com.drabelix.adapter.TemplateItemAdapter
@@ -139,7 +139,7 @@ class TemplatesCategoryFragment : Fragment(), TemplateItemClickListener,
                 binding.rvTemplatesList.layoutManager =
                     GridLayoutManager(context, 2).also { layout ->
                         layout.spanSizeLookup =
-                            GridLayoutManager.DefaultSpanSizeLookup(1)
+                            GridLayoutManager.DefaultSpanSizeLookup()
                     }
 
                 templateListWithAds = templatesCollection.ready_made_templates[0].templatesWithAds

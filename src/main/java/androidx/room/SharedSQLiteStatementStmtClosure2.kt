@@ -1,0 +1,59 @@
+package androidx.room
+
+import android.app.Activity
+import android.view.View
+import com.drabelix.ui.InvitationActivityLoadBannerClosure
+import com.drabelix.ui.SplashActivity
+import com.drabelix.ui.WelcomeActivity
+import com.drabelix.ui.WelcomeActivityShowBannerSplashClosure1x1
+import com.drabelix.utils.MySharedPreferencesManager
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import android.widget.FrameLayout
+import android.widget.TextView
+
+// classId 4/5: show the start screen's banner (WelcomeActivity/SplashActivity); with no banner unit, go on without it.
+class SharedSQLiteStatementStmtClosure2(private val activity: Activity, private val classId: Int) : () -> Unit {
+    constructor(classId: Int, activity: Activity) : this(activity, classId)
+
+    override fun invoke() {
+        val container: FrameLayout?
+        val txtAdv: TextView?
+        val listener: AdListener
+        when (classId) {
+            4 -> {
+                val welcome = activity as WelcomeActivity
+                container = welcome.adContainerView
+                txtAdv = welcome.txtAdv
+                listener = WelcomeActivityShowBannerSplashClosure1x1(welcome, 0)
+            }
+            else -> {
+                val splash = activity as SplashActivity
+                container = splash.adContainerView
+                txtAdv = splash.txtAdv
+                listener = InvitationActivityLoadBannerClosure(splash, 3)
+            }
+        }
+        val adUnit = MySharedPreferencesManager.getInstance(activity).getString("param_banner_ad")
+        if (adUnit.isEmpty() || container == null) {
+            container?.visibility = View.GONE
+            txtAdv?.visibility = View.GONE
+            when (activity) {
+                is WelcomeActivity -> activity.updateStartedState(true)
+                is SplashActivity -> activity.updateStartedState(true)
+            }
+            return
+        }
+        val metrics = activity.resources.displayMetrics
+        val width = if (container.width > 0) container.width else metrics.widthPixels
+        val adView = AdView(activity)
+        adView.setAdUnitId(adUnit)
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (width / metrics.density).toInt()))
+        container.removeAllViews()
+        container.addView(adView)
+        adView.adListener = listener
+        adView.loadAd(AdRequest.Builder().build())
+    }
+}

@@ -1,0 +1,35 @@
+package com.drabelix.flying.sticker;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+
+// A corner icon of the selected sticker; position 0 top left, 1 top right, 2 bottom left, 3 bottom right.
+public class CustomBitmapStickerIcon extends DrawableSticker {
+    public static final float RADIUS = 30f;
+    public final int position;
+    public CustomStickerIconEvent iconEvent;
+    public float x;
+    public float y;
+
+    public CustomBitmapStickerIcon(Drawable drawable, int position) {
+        super(drawable);
+        this.position = position;
+    }
+
+    public CustomStickerIconEvent getIconEvent() {
+        return iconEvent;
+    }
+
+    public void setIconEvent(CustomStickerIconEvent iconEvent) {
+        this.iconEvent = iconEvent;
+    }
+
+    public void draw(Canvas canvas, Paint paint) {
+        canvas.drawCircle(x, y, RADIUS, paint);
+        matrix.reset();
+        matrix.postScale(2 * RADIUS / getWidth(), 2 * RADIUS / getHeight());
+        matrix.postTranslate(x - RADIUS, y - RADIUS);
+        draw(canvas);
+    }
+}

@@ -1,0 +1,5 @@
+package com.drabelix.listener;
+
+public interface FontClickListener {
+    void onFontClicked(int position);
+}

@@ -1,0 +1,5 @@
+package com.drabelix.listener;
+
+public interface TemplateCategoryItemClickListener {
+    void onCategoryClicked(int position);
+}

@@ -1,0 +1,4 @@
+package com.drabelix.listener;
+
+public interface TemplateItemClickListener {
+}

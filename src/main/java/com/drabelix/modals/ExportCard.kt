@@ -1,0 +1,8 @@
+package com.drabelix.modals
+
+enum class ExportCard {
+    GALLERY,
+    MORE,
+    WHATSAPP,
+    FACEBOOK
+}
