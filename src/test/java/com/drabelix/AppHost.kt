@@ -2,6 +2,8 @@ package com.drabelix
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
 import com.android.providers.media.MediaProvider
@@ -22,6 +24,15 @@ object AppHost {
     fun idle(seconds: Long = 0) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    // lets the screen draw, as a phone does every frame (animations such as the drawer's settle while drawing)
+    fun draw(activity: Activity, seconds: Int = 3) {
+        val view = activity.window.decorView
+        repeat(seconds) {
+            idle(1)
+            view.draw(Canvas(Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+        }
     }
 
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T {

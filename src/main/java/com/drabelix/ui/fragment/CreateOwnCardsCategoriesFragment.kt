@@ -63,13 +63,7 @@ class CreateOwnCardsCategoriesFragment : Fragment(), TemplateCategoryItemClickLi
         binding?.cardChrismis?.setOnClickListener {
             if (SystemClock.elapsedRealtime() - mLastClickTime >= 1000) {
                 mLastClickTime = SystemClock.elapsedRealtime()
-                listData?.titlesList?.get(0)?.let {
-                    if (it is String) {
-                        val navigationActivityName = NavigationActivityName.CREATE_OWN_CARD_LIST_ACTIVITY
-                        val data = ActivityNavigationEventData(navigationActivityName, null, it, null)
-                        navigationEventListener?.onNavigationEvent(data)
-                    }
-                }
+                christmasSharedViewModel.onArticleSelected(CreateOwnCardsData.CARDCHRISTMAS)
             }
         }
 
