@@ -56,18 +56,16 @@ public final class AssetPackManagerFactory {
         @Override
         public Task<AssetPackStates> fetch(List<String> packNames) {
             String source = System.getProperty("assetpacks.dir");
-            for (String pack : packNames) {
-                if (installed(pack).isDirectory()) continue;
-                if (source == null || !new File(source, pack).isDirectory()) {
-                    return Tasks.forException(new IOException("asset pack " + pack + " can't be fetched"));
-                }
-            }
             TaskCompletionSource<AssetPackStates> result = new TaskCompletionSource<>();
             main.post(() -> {
                 try {
                     for (String pack : packNames) {
                         if (installed(pack).isDirectory()) continue;
                         notifyListeners(new AssetPackState(pack, AssetPackStatus.DOWNLOADING, 0, 1));
+                        if (source == null || !new File(source, pack).isDirectory()) {
+                            notifyListeners(new AssetPackState(pack, AssetPackStatus.FAILED, 0, 1));
+                            throw new IOException("asset pack " + pack + " can't be fetched");
+                        }
                         copy(new File(source, pack).toPath(), installed(pack).toPath());
                         notifyListeners(new AssetPackState(pack, AssetPackStatus.COMPLETED, 1, 1));
                     }
