@@ -72,6 +72,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public void deleteCardUsingCardId(int card) {
-        getWritableDatabase().delete(TABLE, "card = ?", new String[]{String.valueOf(card)});
+        getWritableDatabase().delete(TABLE, "card = " + card, null);
     }
 }
