@@ -24,7 +24,7 @@ public abstract class Sticker {
     }
 
     public Sticker setMatrix(Matrix matrix) {
-        if (matrix != null) this.matrix.set(matrix);
+        if (matrix != null && matrix != this.matrix) this.matrix.set(matrix);
         return this;
     }
 
