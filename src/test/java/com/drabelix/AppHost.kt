@@ -5,11 +5,14 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.Environment
 import android.provider.Settings
+import androidx.core.content.FileProvider
 import com.android.providers.media.MediaProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 
 // The host's part, as a phone would do it: a device id, the media provider, running the main looper,
@@ -19,6 +22,12 @@ object AppHost {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
         Robolectric.setupContentProvider(MediaProvider::class.java, "media")
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs()
+        // Robolectric keeps statics from test to test, but each test has its own app folders
+        val fileProviderRoots = FileProvider::class.java.getDeclaredField("sCache")
+        fileProviderRoots.isAccessible = true
+        (fileProviderRoots.get(null) as MutableMap<*, *>).clear()
     }
 
     fun idle(seconds: Long = 0) {

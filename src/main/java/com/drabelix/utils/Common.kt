@@ -1881,7 +1881,7 @@ object Common {
 
 
     fun getImageName(): String {
-        val simpleDateFormat2 = SimpleDateFormat("yyyyMMDD")
+        val simpleDateFormat2 = SimpleDateFormat("yyyyMMdd")
         val calendar2: Calendar = Calendar.getInstance()
         val formattedDate = simpleDateFormat2.format(calendar2.time)
         val calendar1 = Calendar.getInstance()
