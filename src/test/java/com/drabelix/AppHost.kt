@@ -22,8 +22,11 @@ object AppHost {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
         Robolectric.setupContentProvider(MediaProvider::class.java, "media")
+        // a mounted external storage that holds the public Pictures folder, as on a phone
+        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        pictures.mkdirs()
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs()
+        ShadowEnvironment.setExternalStorageDirectory(pictures.parentFile!!.toPath())
         // Robolectric keeps statics from test to test, but each test has its own app folders
         val fileProviderRoots = FileProvider::class.java.getDeclaredField("sCache")
         fileProviderRoots.isAccessible = true

@@ -13,8 +13,10 @@ import android.os.Environment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -28,8 +30,10 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        List<File> images = new ArrayList<>();
-        collect(Environment.getExternalStorageDirectory(), images);
+        Set<File> found = new LinkedHashSet<>();
+        collect(Environment.getExternalStorageDirectory(), found);
+        collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), found);
+        List<File> images = new ArrayList<>(found);
         if (selection != null) {
             Matcher like = DATA_LIKE.matcher(selection);
             if (like.find()) {
@@ -58,7 +62,7 @@ public class MediaProvider extends ContentProvider {
         return cursor;
     }
 
-    private static void collect(File dir, List<File> images) {
+    private static void collect(File dir, Set<File> images) {
         File[] files = dir == null ? null : dir.listFiles();
         if (files == null) return;
         for (File file : files) {

@@ -88,6 +88,7 @@ public final class SavedInvitationAdapter extends RecyclerView.Adapter<SavedInvi
             holder.ivShareCard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    savesInvitationClickListener.onShareClicked(fileNameArray[Integer.parseInt(imageviewpath.get(position))]);
                 }
             });
 

@@ -156,6 +156,7 @@ class SaveCardsFragment : Fragment(), SavesInvitationClickListener, LifecycleObs
     }
 
     fun showSavedInvitations() {
+        saveFileName.clear()
         if (path != null && path!!.exists()) {
             fileNames = path?.list()!!
         }
@@ -176,6 +177,7 @@ class SaveCardsFragment : Fragment(), SavesInvitationClickListener, LifecycleObs
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
                 "_data like '%$path%'", null, "datetaken DESC"
             )
+            val shownNames = ArrayList<String>()
             if (cur!!.moveToFirst()) {
                 data = cur!!.getColumnIndex(MediaStore.Images.Media.DATA)
                 do {
@@ -187,11 +189,16 @@ class SaveCardsFragment : Fragment(), SavesInvitationClickListener, LifecycleObs
                     if (name.contains("Invitation")) {
                         val myBitmap = BitmapFactory.decodeFile(cur!!.getString(data))
                         savefilename.add(myBitmap)
+                        shownNames.add(name)
                     }
                 } while (cur!!.moveToNext())
             } else {
                 Log.e("ye", "yeyey")
             }
+            // rows are in the media store's order: name them in the same order
+            fileNames = shownNames.toTypedArray()
+            saveFileName.clear()
+            saveFileName.addAll(shownNames.indices.map { it.toString() })
 
             if (::fileNames.isInitialized) {
                 val adapter = SavedInvitationAdapter(
