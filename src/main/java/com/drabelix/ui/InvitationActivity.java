@@ -100,11 +100,11 @@ public final class InvitationActivity extends AppCompatActivity implements Invit
         } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[5])) {
             mAdapter = new InvitationAdapter(this, Category.CARD_WEDDINGThumb, Category.CATEGORY_NAME[5]);
         } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[6])) {
-            mAdapter = new InvitationAdapter(this, Category.AniversaryGreetings, Category.CATEGORY_NAME[6]);
+            mAdapter = new InvitationAdapter(this, Category.BABY_SHOWER_Thumb, Category.CATEGORY_NAME[6]);
         } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[7])) {
-            mAdapter = new InvitationAdapter(this, Category.CARD_PARTY_Thumb, Category.CATEGORY_NAME[7]);
+            mAdapter = new InvitationAdapter(this, Category.AniversaryGreetingsthumbs, Category.CATEGORY_NAME[7]);
         } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[8])) {
-            mAdapter = new InvitationAdapter(this, Category.AniversaryGreetingsthumbs, Category.CATEGORY_NAME[8]);
+            mAdapter = new InvitationAdapter(this, Category.CARD_PARTY_Thumb, Category.CATEGORY_NAME[8]);
         } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[9])) {
             mAdapter = new InvitationAdapter(this, Category.CARD_FAREWELL_Thumb, Category.CATEGORIES_OWN_CARD[9]);
         } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[10])) {
@@ -118,7 +118,7 @@ public final class InvitationActivity extends AppCompatActivity implements Invit
         } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[14])) {
             mAdapter = new InvitationAdapter(this, Category.IndenpendenceDay_thumb, Category.CATEGORIES_OWN_CARD[14]);
         } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[15])) {
-            mAdapter = new InvitationAdapter(this, Category.EidMubarikThumbs, Category.CATEGORIES_OWN_CARD[15]);
+            mAdapter = new InvitationAdapter(this, Category.NewYearDay_thumb, Category.CATEGORIES_OWN_CARD[15]);
         }
 
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);

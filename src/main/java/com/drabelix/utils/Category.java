@@ -12,7 +12,7 @@ public final class Category {
     public static final int[] CARD_ENGAGEMENT_Thumb = Common.CARD_ENGAGEMENT_THUMBNAIL;
     public static final int[] Card_BridalShower_Thumbnail = Common.Card_BridalShower_THUMBNAIL;
     public static final int[] CARD_WEDDINGThumb = Common.CARD_WEDDINGThumb_2;
-    public static final int[] AniversaryGreetings = Common.AniversaryGreetings_BG;
+    public static final int[] BABY_SHOWER_Thumb = Common.BABY_SHOWERThumb;
     public static final int[] CARD_PARTY_Thumb = Common.CARD_PARTY_THUMBNAIL;
     public static final int[] AniversaryGreetingsthumbs = Common.AniversaryGreetings_THUMBNAIL;
     public static final int[] CARD_FAREWELL_Thumb = Common.CARD_FAREWELL_THUMBNAIL;
@@ -21,4 +21,5 @@ public final class Category {
     public static final int[] CardMilestoneThumbnail = Common.CardMilestone_THUMBNAIL;
     public static final int[] EidMubarikThumbs = Common.EidMubarikThumbs_2;
     public static final int[] IndenpendenceDay_thumb = Common.IndenpendenceDay_Thumb;
+    public static final int[] NewYearDay_thumb = Common.NewYearDay_Thumb;
 }
