@@ -8,6 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.drabelix.adapter.InvitationAdapter
 import com.drabelix.ui.EditInvitationCardActivity
+import com.drabelix.ui.HomeTabActivity
 import com.drabelix.ui.OwnInvitationCardListActivity
 import com.drabelix.utils.Common
 import com.drabelix.utils.MySharedPreferencesManager
@@ -104,5 +105,19 @@ class OwnCardTest {
         AppHost.draw(again, 1)
         again.mRecyclerView.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.fav_invitation).performClick()
         assertTrue(list("Birthday").mAdapter.positionsList.isEmpty())
+    }
+
+    @Test
+    fun createTabCategoryOpensItsList() {
+        val home = AppHost.start(HomeTabActivity::class.java)
+        AppHost.idle(1)
+        (home.binding.bottomBar as android.view.ViewGroup).getChildAt(1).performClick()
+        AppHost.draw(home, 2)
+        val categories = home.findViewById<RecyclerView>(R.id.rv_create_cards_cat)
+        categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppHost.idle(1)
+        val list = org.robolectric.Shadows.shadowOf(home).nextStartedActivity
+        assertEquals(OwnInvitationCardListActivity::class.java.name, list.component!!.className)
+        assertEquals(Common.CATEGORY_NAME[1], list.getStringExtra("CATEG"))
     }
 }
