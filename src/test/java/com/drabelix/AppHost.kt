@@ -9,6 +9,11 @@ import android.os.Environment
 import android.provider.Settings
 import androidx.core.content.FileProvider
 import com.android.providers.media.MediaProvider
+import com.drabelix.ui.AiInvitationCardMakerActivity
+import com.drabelix.ui.EditInvitationCardActivity
+import com.drabelix.adsImplementation.InterstitialAdManager
+import com.drabelix.utils.Common
+import com.drabelix.utils.MySharedPreferencesManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +24,9 @@ import java.time.Duration
 // and starting the activity that the app asked for.
 object AppHost {
     fun prepare() {
+        // Robolectric keeps statics from test to test, where a phone starts the app afresh
+        MySharedPreferencesManager.instance = null
+        InterstitialAdManager.loadAndShowCounter = 0
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
         Robolectric.setupContentProvider(MediaProvider::class.java, "media")
@@ -27,7 +35,7 @@ object AppHost {
         pictures.mkdirs()
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         ShadowEnvironment.setExternalStorageDirectory(pictures.parentFile!!.toPath())
-        // Robolectric keeps statics from test to test, but each test has its own app folders
+        // each test has its own app folders
         val fileProviderRoots = FileProvider::class.java.getDeclaredField("sCache")
         fileProviderRoots.isAccessible = true
         (fileProviderRoots.get(null) as MutableMap<*, *>).clear()
@@ -58,5 +66,22 @@ object AppHost {
         val intent = shadowOf(from).nextStartedActivity ?: return null
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return start(type, intent)
+    }
+
+    // the own-card editor on the first birthday card, and the template editor on the first template
+    fun ownEditor(): EditInvitationCardActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditInvitationCardActivity::class.java)
+            .putExtra("INVITATION", "Birthday").putExtra("INDEX", 0)
+        val editor = start(EditInvitationCardActivity::class.java, intent)
+        idle(1)
+        return editor
+    }
+
+    fun templateEditor(): AiInvitationCardMakerActivity {
+        val template = Common.readTemplates(RuntimeEnvironment.getApplication()).templates[0]
+        val intent = Intent(RuntimeEnvironment.getApplication(), AiInvitationCardMakerActivity::class.java).putExtra("key_selected_card", template)
+        val editor = start(AiInvitationCardMakerActivity::class.java, intent)
+        idle(2)
+        return editor
     }
 }

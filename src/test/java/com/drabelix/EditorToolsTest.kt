@@ -39,24 +39,7 @@ import org.robolectric.shadows.ShadowToast
 class EditorToolsTest {
     @Before
     fun setUp() {
-        MySharedPreferencesManager.instance = null
         AppHost.prepare()
-    }
-
-    private fun ownEditor(): EditInvitationCardActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), EditInvitationCardActivity::class.java)
-            .putExtra("INVITATION", "Birthday").putExtra("INDEX", 0)
-        val editor = AppHost.start(EditInvitationCardActivity::class.java, intent)
-        AppHost.idle(1)
-        return editor
-    }
-
-    private fun templateEditor(): AiInvitationCardMakerActivity {
-        val template = Common.readTemplates(RuntimeEnvironment.getApplication()).templates[0]
-        val intent = Intent(RuntimeEnvironment.getApplication(), AiInvitationCardMakerActivity::class.java).putExtra("key_selected_card", template)
-        val editor = AppHost.start(AiInvitationCardMakerActivity::class.java, intent)
-        AppHost.idle(2)
-        return editor
     }
 
     private fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick()
@@ -79,7 +62,7 @@ class EditorToolsTest {
 
     @Test
     fun addTextWithStyleSpacingAndSize() {
-        val editor = ownEditor()
+        val editor = AppHost.ownEditor()
         enterText(editor, "Party at 8", 1, 1, 30)
         val sticker = editor.mStickerView!!.currentSticker as CustomTextSticker
         assertEquals("Party at 8", sticker.text)
@@ -100,7 +83,7 @@ class EditorToolsTest {
 
     @Test
     fun editingATemplateTextReplacesIt() {
-        val editor = templateEditor()
+        val editor = AppHost.templateEditor()
         val count = CustomStickerView.stickers.size
         CustomStickerView.handlingSticker = CustomStickerView.stickers[1]
         enterText(editor, "Sunday, 5 pm", 0, 0, 20)
@@ -110,7 +93,7 @@ class EditorToolsTest {
 
     @Test
     fun fontSizeAndColourChangeTheCurrentText() {
-        for (editor in listOf<Activity>(ownEditor(), templateEditor())) {
+        for (editor in listOf<Activity>(AppHost.ownEditor(), AppHost.templateEditor())) {
             val view = editor.findViewById<CustomStickerView>(R.id.sticker_view)
             if (editor is EditInvitationCardActivity) enterText(editor, "Hello", 0, 0, 24)
             else CustomStickerView.handlingSticker = CustomStickerView.stickers[0]
@@ -131,7 +114,7 @@ class EditorToolsTest {
 
     @Test
     fun withoutTextFontAndSizeAskForTextFirst() {
-        val editor = ownEditor()
+        val editor = AppHost.ownEditor()
         editor.onFontClicked(0)
         assertEquals("First add some text.", ShadowToast.getTextOfLatestToast())
         ShadowToast.reset()
@@ -142,7 +125,7 @@ class EditorToolsTest {
 
     @Test
     fun alignmentMovesTheTextInsideTheCard() {
-        val editor = ownEditor()
+        val editor = AppHost.ownEditor()
         enterText(editor, "Hi", 0, 0, 20)
         val card = editor.invitationCardView!!
         click(editor, R.id.align_right)
@@ -163,7 +146,7 @@ class EditorToolsTest {
 
     @Test
     fun pictureStickerComesFromThePicker() {
-        val editor = templateEditor()
+        val editor = AppHost.templateEditor()
         val before = CustomStickerView.stickers.size
         click(editor, R.id.sticker)
         val request = shadowOf(editor).nextStartedActivityForResult
@@ -179,7 +162,7 @@ class EditorToolsTest {
 
     @Test
     fun backAsksBeforeDiscarding() {
-        val editor = ownEditor()
+        val editor = AppHost.ownEditor()
         enterText(editor, "Hi", 0, 0, 20)
         click(editor, R.id.arrow_back)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvNo).performClick()

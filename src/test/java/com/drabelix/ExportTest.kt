@@ -31,28 +31,16 @@ import org.robolectric.shadows.ShadowToast
 class ExportTest {
     @Before
     fun setUp() {
-        MySharedPreferencesManager.instance = null
         AppHost.prepare()
     }
 
-    private fun ownEditor(): EditInvitationCardActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), EditInvitationCardActivity::class.java)
-            .putExtra("INVITATION", "Birthday").putExtra("INDEX", 0)
-        val editor = AppHost.start(EditInvitationCardActivity::class.java, intent)
-        AppHost.idle(1)
+    private fun editorWithText(): EditInvitationCardActivity {
+        val editor = AppHost.ownEditor()
         val text = CustomTextSticker(editor)
         text.text = "Party!"
         text.setTextColor(Color.RED)
         text.resizeText()
         editor.mStickerView!!.addSticker(text)
-        return editor
-    }
-
-    private fun templateEditor(): AiInvitationCardMakerActivity {
-        val template = Common.readTemplates(RuntimeEnvironment.getApplication()).templates[0]
-        val intent = Intent(RuntimeEnvironment.getApplication(), AiInvitationCardMakerActivity::class.java).putExtra("key_selected_card", template)
-        val editor = AppHost.start(AiInvitationCardMakerActivity::class.java, intent)
-        AppHost.idle(2)
         return editor
     }
 
@@ -92,21 +80,21 @@ class ExportTest {
 
     @Test
     fun galleryFromTheOwnCardEditorSavesTheCard() {
-        val editor = ownEditor()
+        val editor = editorWithText()
         export(editor, R.id.icon_download_gallery)
         assertSavedAndHome(editor)
     }
 
     @Test
     fun galleryFromTheTemplateEditorSavesTheCard() {
-        val editor = templateEditor()
+        val editor = AppHost.templateEditor()
         export(editor, R.id.icon_download_gallery)
         assertSavedAndHome(editor)
     }
 
     @Test
     fun moreSharesTheCardThroughTheProvider() {
-        val editor = ownEditor()
+        val editor = editorWithText()
         export(editor, R.id.icon_share_more)
         val chooser = shadowOf(editor).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -121,7 +109,7 @@ class ExportTest {
     @Test
     fun whatsAppMissingShowsTheMessageAndFacebookGetsTheCard() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
-        val editor = templateEditor()
+        val editor = AppHost.templateEditor()
         export(editor, R.id.icon_share_wa)
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("WhatsApp have not been installed.", ShadowToast.getTextOfLatestToast())

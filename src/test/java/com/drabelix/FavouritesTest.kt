@@ -29,8 +29,6 @@ class FavouritesTest {
 
     @Before
     fun setUp() {
-        MySharedPreferencesManager.instance = null
-        InterstitialAdManager.loadAndShowCounter = 0
         AppHost.prepare()
         db = DatabaseHelper(RuntimeEnvironment.getApplication())
     }

@@ -32,8 +32,6 @@ class HomeScreenTest {
 
     @Before
     fun setUp() {
-        MySharedPreferencesManager.instance = null
-        InterstitialAdManager.loadAndShowCounter = 0
         AppHost.prepare()
         home = AppHost.start(HomeTabActivity::class.java)
         AppHost.idle()

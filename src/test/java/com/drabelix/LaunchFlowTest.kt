@@ -29,7 +29,6 @@ class LaunchFlowTest {
 
     @Before
     fun setUp() {
-        MySharedPreferencesManager.instance = null
         AppHost.prepare()
     }
 

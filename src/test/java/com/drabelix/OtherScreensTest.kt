@@ -22,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 class OtherScreensTest {
     @Before
     fun setUp() {
-        MySharedPreferencesManager.instance = null
         AppHost.prepare()
     }
 

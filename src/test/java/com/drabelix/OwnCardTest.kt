@@ -33,7 +33,6 @@ class OwnCardTest {
 
     @Before
     fun setUp() {
-        MySharedPreferencesManager.instance = null
         AppHost.prepare()
     }
 

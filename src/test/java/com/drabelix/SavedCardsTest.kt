@@ -30,8 +30,6 @@ class SavedCardsTest {
 
     @Before
     fun setUp() {
-        MySharedPreferencesManager.instance = null
-        InterstitialAdManager.loadAndShowCounter = 0
         AppHost.prepare()
     }
 

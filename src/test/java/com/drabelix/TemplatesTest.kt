@@ -28,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 class TemplatesTest {
     @Before
     fun setUp() {
-        MySharedPreferencesManager.instance = null
         AppHost.prepare()
     }
 
