@@ -19,8 +19,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StickerViewTest {
     private lateinit var view: CustomStickerView
 
@@ -87,5 +89,23 @@ class StickerViewTest {
         touch(MotionEvent.ACTION_UP, corner.right, corner.top)
         assertTrue(sticker.isFlippedHorizontally)
         assertFalse(view.icons.isEmpty())
+    }
+
+    @Test
+    fun zoomIconScalesTheStickerAndATapUnlocksTheLockedView() {
+        val sticker = square()
+        view.addSticker(sticker)
+        view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        val corner = sticker.mappedBound
+        val centre = corner.centerX() to corner.centerY()
+        touch(MotionEvent.ACTION_DOWN, corner.right, corner.bottom)
+        touch(MotionEvent.ACTION_MOVE, centre.first + (corner.right - centre.first) * 2, centre.second + (corner.bottom - centre.second) * 2)
+        touch(MotionEvent.ACTION_UP, centre.first + (corner.right - centre.first) * 2, centre.second + (corner.bottom - centre.second) * 2)
+        assertEquals(corner.width() * 2, sticker.mappedBound.width(), 1f)
+        view.isLocked = true
+        touch(MotionEvent.ACTION_DOWN, 5f, 5f)
+        touch(MotionEvent.ACTION_UP, 5f, 5f)
+        AppHost.idle()
+        assertFalse(view.isLocked)
     }
 }
