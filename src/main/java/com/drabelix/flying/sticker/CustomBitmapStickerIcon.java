@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 // A corner icon of the selected sticker; position 0 top left, 1 top right, 2 bottom left, 3 bottom right.
 public class CustomBitmapStickerIcon extends DrawableSticker {
-    public static final float RADIUS = 30f;
+    public static final float RADIUS = 24f;
     public final int position;
     public CustomStickerIconEvent iconEvent;
     public float x;
@@ -28,8 +28,8 @@ public class CustomBitmapStickerIcon extends DrawableSticker {
     public void draw(Canvas canvas, Paint paint) {
         canvas.drawCircle(x, y, RADIUS, paint);
         matrix.reset();
-        matrix.postScale(2 * RADIUS / getWidth(), 2 * RADIUS / getHeight());
-        matrix.postTranslate(x - RADIUS, y - RADIUS);
+        matrix.postScale(RADIUS / getWidth(), RADIUS / getHeight());
+        matrix.postTranslate(x - RADIUS / 2, y - RADIUS / 2);
         draw(canvas);
     }
 }
