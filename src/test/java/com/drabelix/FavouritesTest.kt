@@ -47,7 +47,12 @@ class FavouritesTest {
     private fun favourites(): FavouritesActivity {
         controller = Robolectric.buildActivity(FavouritesActivity::class.java).setup()
         val activity = controller!!.get()
-        Thread.sleep(300)
+        // the list is read in the background, then shown on the main thread
+        var tries = 0
+        while (activity.favRecyclerView.adapter == null && tries++ < 40) {
+            Thread.sleep(50)
+            AppHost.idle()
+        }
         AppHost.draw(activity, 2)
         return activity
     }
