@@ -22,28 +22,28 @@ class SharedSQLiteStatementStmtClosure2(private val activity: Activity, private 
         val container: FrameLayout?
         val txtAdv: TextView?
         val listener: AdListener
+        val showStarted: () -> Unit
         when (classId) {
             4 -> {
                 val welcome = activity as WelcomeActivity
                 container = welcome.adContainerView
                 txtAdv = welcome.txtAdv
                 listener = WelcomeActivityShowBannerSplashClosure1x1(welcome, 0)
+                showStarted = { welcome.updateStartedState(true) }
             }
             else -> {
                 val splash = activity as SplashActivity
                 container = splash.adContainerView
                 txtAdv = splash.txtAdv
                 listener = InvitationActivityLoadBannerClosure(splash, 3)
+                showStarted = { splash.updateStartedState(true) }
             }
         }
         val adUnit = MySharedPreferencesManager.getInstance(activity).getString("param_banner_ad")
         if (adUnit.isEmpty() || container == null) {
             container?.visibility = View.GONE
             txtAdv?.visibility = View.GONE
-            when (activity) {
-                is WelcomeActivity -> activity.updateStartedState(true)
-                is SplashActivity -> activity.updateStartedState(true)
-            }
+            showStarted()
             return
         }
         val metrics = activity.resources.displayMetrics

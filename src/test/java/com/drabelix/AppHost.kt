@@ -46,6 +46,15 @@ object AppHost {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    // runs the main looper, 100 ms at a time, until the app's background work has done what it should
+    fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(50)
+        }
+    }
+
     // lets the screen draw, as a phone does every frame (animations such as the drawer's settle while drawing)
     fun draw(activity: Activity, seconds: Int = 3) {
         val view = activity.window.decorView

@@ -52,19 +52,11 @@ class ExportTest {
         sheet.binding.root.findViewById<View>(choice).performClick()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
-
     private fun savedCards() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
         .listFiles { file -> file.name.startsWith("Invitation") && file.name.endsWith(".jpg") }.orEmpty()
 
     private fun assertSavedAndHome(editor: Activity) {
-        waitFor { editor.isFinishing }
+        AppHost.waitFor { editor.isFinishing }
         val cards = savedCards()
         assertEquals(1, cards.size)
         val bitmap = BitmapFactory.decodeFile(cards[0].path)
@@ -111,12 +103,12 @@ class ExportTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         val editor = AppHost.templateEditor()
         export(editor, R.id.icon_share_wa)
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        AppHost.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("WhatsApp have not been installed.", ShadowToast.getTextOfLatestToast())
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
         export(editor, R.id.ic_share_facebook)
         var chooser: Intent? = null
-        waitFor { chooser = shadowOf(editor).nextStartedActivity; chooser != null }
+        AppHost.waitFor { chooser = shadowOf(editor).nextStartedActivity; chooser != null }
         assertEquals("com.facebook.katana", chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.`package`)
     }
 }

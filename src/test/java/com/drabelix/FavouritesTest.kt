@@ -48,11 +48,7 @@ class FavouritesTest {
         controller = Robolectric.buildActivity(FavouritesActivity::class.java).setup()
         val activity = controller!!.get()
         // the list is read in the background, then shown on the main thread
-        var tries = 0
-        while (activity.favRecyclerView.adapter == null && tries++ < 40) {
-            Thread.sleep(50)
-            AppHost.idle()
-        }
+        AppHost.waitFor { activity.favRecyclerView.adapter != null }
         AppHost.draw(activity, 2)
         return activity
     }

@@ -39,6 +39,9 @@ class StickerViewTest {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
     }
 
+    // the icons take their places when the view draws
+    private fun draw() = view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)))
+
     private fun square() = DrawableSticker(object : ColorDrawable(Color.RED) {
         override fun getIntrinsicWidth() = 100
         override fun getIntrinsicHeight() = 100
@@ -72,7 +75,7 @@ class StickerViewTest {
         assertEquals(start.left + 20, sticker.mappedBound.left, 0.5f)
         assertEquals(start.top + 10, sticker.mappedBound.top, 0.5f)
         // the delete icon sits on the top left corner once drawn
-        view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        draw()
         val corner = sticker.mappedBound
         touch(MotionEvent.ACTION_DOWN, corner.left, corner.top)
         touch(MotionEvent.ACTION_UP, corner.left, corner.top)
@@ -83,7 +86,7 @@ class StickerViewTest {
     fun flipIconMirrorsTheSticker() {
         val sticker = square()
         view.addSticker(sticker)
-        view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        draw()
         val corner = sticker.mappedBound
         touch(MotionEvent.ACTION_DOWN, corner.right, corner.top)
         touch(MotionEvent.ACTION_UP, corner.right, corner.top)
@@ -95,7 +98,7 @@ class StickerViewTest {
     fun zoomIconScalesTheStickerAndATapUnlocksTheLockedView() {
         val sticker = square()
         view.addSticker(sticker)
-        view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        draw()
         val corner = sticker.mappedBound
         val centre = corner.centerX() to corner.centerY()
         touch(MotionEvent.ACTION_DOWN, corner.right, corner.bottom)

@@ -13,10 +13,8 @@ import android.os.Environment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -30,10 +28,8 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        Set<File> found = new LinkedHashSet<>();
-        collect(Environment.getExternalStorageDirectory(), found);
-        collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), found);
-        List<File> images = new ArrayList<>(found);
+        List<File> images = new ArrayList<>();
+        collect(Environment.getExternalStorageDirectory(), images);
         if (selection != null) {
             Matcher like = DATA_LIKE.matcher(selection);
             if (like.find()) {
@@ -62,7 +58,7 @@ public class MediaProvider extends ContentProvider {
         return cursor;
     }
 
-    private static void collect(File dir, Set<File> images) {
+    private static void collect(File dir, List<File> images) {
         File[] files = dir == null ? null : dir.listFiles();
         if (files == null) return;
         for (File file : files) {
