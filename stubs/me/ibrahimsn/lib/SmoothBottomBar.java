@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function1;
 
 public class SmoothBottomBar extends LinearLayout {
     private Function1<? super Integer, Unit> onItemSelected;
-    private int itemActiveIndex;
 
     public SmoothBottomBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,12 +37,7 @@ public class SmoothBottomBar extends LinearLayout {
         this.onItemSelected = onItemSelected;
     }
 
-    public int getItemActiveIndex() {
-        return itemActiveIndex;
-    }
-
     public void setItemActiveIndex(int index) {
-        itemActiveIndex = index;
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(i == index);
         }

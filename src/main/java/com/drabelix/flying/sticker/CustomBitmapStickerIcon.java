@@ -17,14 +17,6 @@ public class CustomBitmapStickerIcon extends DrawableSticker {
         this.position = position;
     }
 
-    public CustomStickerIconEvent getIconEvent() {
-        return iconEvent;
-    }
-
-    public void setIconEvent(CustomStickerIconEvent iconEvent) {
-        this.iconEvent = iconEvent;
-    }
-
     public void draw(Canvas canvas, Paint paint) {
         canvas.drawCircle(x, y, RADIUS, paint);
         matrix.reset();

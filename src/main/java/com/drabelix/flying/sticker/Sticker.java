@@ -19,10 +19,6 @@ public abstract class Sticker {
 
     public abstract int getHeight();
 
-    public Matrix getMatrix() {
-        return matrix;
-    }
-
     public Sticker setMatrix(Matrix matrix) {
         if (matrix != null && matrix != this.matrix) this.matrix.set(matrix);
         return this;
@@ -67,9 +63,5 @@ public abstract class Sticker {
 
     public float getCurrentWidth() {
         return getCurrentScale() * getWidth();
-    }
-
-    public float getCurrentHeight() {
-        return getCurrentScale() * getHeight();
     }
 }
