@@ -84,11 +84,12 @@ class EditorToolsTest {
     @Test
     fun editingATemplateTextReplacesIt() {
         val editor = AppHost.templateEditor()
-        val count = CustomStickerView.stickers.size
-        CustomStickerView.handlingSticker = CustomStickerView.stickers[1]
+        val view = editor.mStickerView!!
+        val count = view.stickers.size
+        view.handlingSticker = view.stickers[1]
         enterText(editor, "Sunday, 5 pm", 0, 0, 20)
-        assertEquals("Sunday, 5 pm", (CustomStickerView.stickers[1] as CustomTextSticker).text)
-        assertEquals(count, CustomStickerView.stickers.size)
+        assertEquals("Sunday, 5 pm", (view.stickers[1] as CustomTextSticker).text)
+        assertEquals(count, view.stickers.size)
     }
 
     @Test
@@ -96,7 +97,7 @@ class EditorToolsTest {
         for (editor in listOf<Activity>(AppHost.ownEditor(), AppHost.templateEditor())) {
             val view = editor.findViewById<CustomStickerView>(R.id.sticker_view)
             if (editor is EditInvitationCardActivity) enterText(editor, "Hello", 0, 0, 24)
-            else CustomStickerView.handlingSticker = CustomStickerView.stickers[0]
+            else view.handlingSticker = view.stickers[0]
             click(editor, R.id.font)
             assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.text_fonts_layout).visibility)
             val fonts = editor.findViewById<RecyclerView>(R.id.fonts_recycler_view)
@@ -147,7 +148,7 @@ class EditorToolsTest {
     @Test
     fun pictureStickerComesFromThePicker() {
         val editor = AppHost.templateEditor()
-        val before = CustomStickerView.stickers.size
+        val before = editor.mStickerView!!.stickers.size
         click(editor, R.id.sticker)
         val request = shadowOf(editor).nextStartedActivityForResult
         val picker = AppHost.start(StickerSelectActivity::class.java, request.intent)
@@ -156,8 +157,8 @@ class EditorToolsTest {
         grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertTrue(picker.isFinishing)
         shadowOf(editor).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        assertEquals(before + 1, CustomStickerView.stickers.size)
-        assertTrue(CustomStickerView.stickers.last() is DrawableSticker)
+        assertEquals(before + 1, editor.mStickerView!!.stickers.size)
+        assertTrue(editor.mStickerView!!.stickers.last() is DrawableSticker)
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.os.SystemClock
 import android.view.View
 import com.drabelix.flying.sticker.CustomDrawableSticker
-import com.drabelix.flying.sticker.CustomStickerView
 import com.drabelix.flying.sticker.CustomTextSticker
 import com.drabelix.modals.TemplateX
 import com.drabelix.modals.TextSticker
@@ -61,7 +60,7 @@ class TemplatesTest {
         assertEquals("Trending 3", template.template_name)
         val editor = AppHost.start(AiInvitationCardMakerActivity::class.java, intent)
         AppHost.idle(2)
-        val stickers = CustomStickerView.stickers
+        val stickers = editor.mStickerView!!.stickers
         assertEquals(3, stickers.size)
         val title = stickers[0] as CustomTextSticker
         assertEquals("You're Invited", title.text)
@@ -88,8 +87,8 @@ class TemplatesTest {
         val text = TextSticker("no_such_colour", "0", "100", "0.2", "0.3", "Hi", "20", "300")
         val template = TemplateX("1", "trending", "tpl_trending_1", "tpl_trending_1", "T", listOf(text))
         val intent = Intent(RuntimeEnvironment.getApplication(), AiInvitationCardMakerActivity::class.java).putExtra("key_selected_card", template)
-        AppHost.start(AiInvitationCardMakerActivity::class.java, intent)
+        val editor = AppHost.start(AiInvitationCardMakerActivity::class.java, intent)
         AppHost.idle(2)
-        assertEquals(Color.BLACK, (CustomStickerView.stickers.single() as CustomTextSticker).color)
+        assertEquals(Color.BLACK, (editor.mStickerView!!.stickers.single() as CustomTextSticker).color)
     }
 }

@@ -33,11 +33,13 @@ class FavouritesAdapter(
         else holder.image.setImageResource(favourite.cardId?.toIntOrNull() ?: R.drawable.place_holder_img)
         holder.heart.setImageResource(R.drawable.ic_favorite_24dp)
         holder.card.setOnClickListener {
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val item = favourites[holder.adapterPosition]
             listener.onInvitationClicked(item.cardCategory, item.cardPosition, item.cardInfo, item.cardId, item.id, item.cardImage)
         }
         holder.heart.setOnClickListener {
             val index = holder.adapterPosition
+            if (index == RecyclerView.NO_POSITION) return@setOnClickListener
             val item = favourites[index]
             listener.onUnFavorite(item.cardId, item.id, item.cardImage)
             favourites.removeAt(index)

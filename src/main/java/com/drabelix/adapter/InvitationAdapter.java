@@ -98,6 +98,7 @@ public final class InvitationAdapter extends RecyclerView.Adapter {
 
                 if (position < invitationArray.length - 6) {
                     viewHolderOffline.favInvitation.setVisibility(View.GONE);
+                    viewHolderOffline.progressBar.setVisibility(View.GONE);
                     Glide.with(context)
                             .load(invitationArray[position])
                             .into(viewHolderOffline.ivInvitationImage);

@@ -60,7 +60,7 @@ public final class SavedInvitationAdapter extends RecyclerView.Adapter<SavedInvi
     public void onBindViewHolder(@NonNull SavedInvitationAdapter.ViewHolder holder, final int position) {
         ArrayList<String> result = imageviewpath;
         if (Build.VERSION.SDK_INT < 30) {
-            String path = this.path.getPath();
+            String path = this.path.getPath() + "/" + fileNameArray[Integer.parseInt(result.get(position))];
             Glide.with(this.context)
                     .asDrawable()
                     .load(path)
@@ -77,35 +77,35 @@ public final class SavedInvitationAdapter extends RecyclerView.Adapter<SavedInvi
             } catch (Exception e) {
                 e.printStackTrace();
             }
-
-
-            holder.ivInvitation.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    savesInvitationClickListener.onInvitationClicked(position);
-                }
-            });
-            holder.ivShareCard.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    savesInvitationClickListener.onShareClicked(fileNameArray[Integer.parseInt(imageviewpath.get(position))]);
-                }
-            });
-
-            holder.ivDelete.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-
-                    try {
-                        String imagePath = imageviewpath.get(position);
-                        String file = String.valueOf(fileNameArray[Integer.parseInt(imagePath)]);
-                        savesInvitationClickListener.onDeleteClicked(file);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-            });
         }
+
+
+        holder.ivInvitation.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                savesInvitationClickListener.onInvitationClicked(position);
+            }
+        });
+        holder.ivShareCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                savesInvitationClickListener.onShareClicked(fileNameArray[Integer.parseInt(imageviewpath.get(position))]);
+            }
+        });
+
+        holder.ivDelete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                try {
+                    String imagePath = imageviewpath.get(position);
+                    String file = String.valueOf(fileNameArray[Integer.parseInt(imagePath)]);
+                    savesInvitationClickListener.onDeleteClicked(file);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 
     @Override

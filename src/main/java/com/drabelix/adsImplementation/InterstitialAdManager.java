@@ -86,6 +86,8 @@ public final class InterstitialAdManager {
                                 @Override // com.google.android.gms.ads.FullScreenContentCallback
                                 public final void onAdFailedToShowFullScreenContent(AdError adError) {
                                     Intrinsics.checkNotNullParameter(adError, "adError");
+                                    InterstitialAdManager.mInterstitialAd = null;
+                                    frameLayout.setVisibility(View.GONE);
                                     if (onAdFailed != null) {
                                         onAdFailed.invoke();
                                     }
@@ -120,6 +122,9 @@ public final class InterstitialAdManager {
                 frameLayout.setVisibility(View.GONE);
                 onAdFailed.invoke();
             }
+        } else {
+            // an ad is still waiting to be shown: go on without one
+            onAdFailed.invoke();
         }
     }
 }

@@ -74,6 +74,7 @@ fun loadNativeAdNew(activity: Activity, frameLayout: FrameLayout?){
                     Log.e("NativeAdStatus", "loadAdmobNativeAd: Failed")
 
                     adFailedCounter++
+                    isRequestSent = false
 
                 }
 

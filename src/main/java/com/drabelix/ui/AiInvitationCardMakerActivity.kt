@@ -66,6 +66,7 @@ import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -102,8 +103,8 @@ class AiInvitationCardMakerActivity : AppCompatActivity(), ColorPickerDialogList
     var favImage: ImageView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setContentView(R.layout.content_ai_updated_edit_invitation_card_activity)
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.content_ai_updated_edit_invitation_card_activity)
         db = DatabaseHelper(this@AiInvitationCardMakerActivity)
         selectedTemplate = if (intent.action != null && intent.action == "action_fav") {
             //user came from fav card viewer activity
@@ -282,8 +283,9 @@ class AiInvitationCardMakerActivity : AppCompatActivity(), ColorPickerDialogList
         }
     }
 
+    private val job = Job()
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.IO
+        get() = Dispatchers.IO + job
 
     fun currentTextEntity() {
         motionView?.selectedEntity
@@ -531,6 +533,7 @@ class AiInvitationCardMakerActivity : AppCompatActivity(), ColorPickerDialogList
         if (rotateLoading!!.isStart) {
             rotateLoading!!.stop()
         }
+        job.cancel()
         super.onDestroy()
     }
 
@@ -849,7 +852,7 @@ class AiInvitationCardMakerActivity : AppCompatActivity(), ColorPickerDialogList
 
         if (mStickerView!!.getStickerCount() > 0) {
             val lastAddedSticker = mStickerView!!.currentSticker
-            if (StickerView.handlingSticker != null && lastAddedSticker != null && !lastAddedSticker.mSticker) {
+            if (mStickerView!!.handlingSticker != null && lastAddedSticker != null && !lastAddedSticker.mSticker) {
                 lastAddedSticker.mSticker = true
                 Common.updateView(mStickerView)
             }
@@ -870,13 +873,13 @@ class AiInvitationCardMakerActivity : AppCompatActivity(), ColorPickerDialogList
         }
         val newFile = File(imagePath, "temp.jpg")
         try {
-            val outputStream = FileOutputStream(newFile.toString())
-            createBitmapFromView(mEditCard).compress(
-                Bitmap.CompressFormat.JPEG,
-                100,
-                outputStream
-            )
-            outputStream.close()
+            FileOutputStream(newFile.toString()).use { outputStream ->
+                createBitmapFromView(mEditCard).compress(
+                    Bitmap.CompressFormat.JPEG,
+                    100,
+                    outputStream
+                )
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -929,13 +932,13 @@ class AiInvitationCardMakerActivity : AppCompatActivity(), ColorPickerDialogList
                 }
                 val newFile = File(imagePath, "temp.jpg")
                 try {
-                    val outputStream = FileOutputStream(newFile.toString())
-                    createBitmapFromView(mEditCard).compress(
-                        Bitmap.CompressFormat.JPEG,
-                        100,
-                        outputStream
-                    )
-                    outputStream.close()
+                    FileOutputStream(newFile.toString()).use { outputStream ->
+                        createBitmapFromView(mEditCard).compress(
+                            Bitmap.CompressFormat.JPEG,
+                            100,
+                            outputStream
+                        )
+                    }
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }

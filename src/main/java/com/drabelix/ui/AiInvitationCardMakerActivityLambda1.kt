@@ -30,7 +30,7 @@ class AiInvitationCardMakerActivityLambda1(
                 if (mStickerView!!.stickerCount > 0) {
                     val currentSticker: Sticker? = mStickerView.currentSticker
                     activity.mStickerView!!.setLocked(true)
-                    if (StickerView.handlingSticker != null) {
+                    if (activity.mStickerView!!.handlingSticker != null) {
                         currentSticker?.mSticker = false
                         Common.updateView(activity.mStickerView)
                     }

@@ -92,8 +92,8 @@ class EditInvitationCardActivity : AppCompatActivity(), ColorPickerDialogListene
     var selectedCardBitmapFromDB: ByteArray? = null
     var selectedCardPrimaryID: Int? = null
     override fun onCreate(savedInstanceState: Bundle?) {
-        setContentView(R.layout.content_edit_ivitation_activity)
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.content_edit_ivitation_activity)
         db = DatabaseHelper(this)
         selectedCardPrimaryID = intent?.getIntExtra("SELECTED_CARD_PRIMARY_ID", -1)
         selectedCardBitmapFromDB = intent?.getByteArrayExtra("SELECTED_FAV_BITMAP")
@@ -373,10 +373,10 @@ class EditInvitationCardActivity : AppCompatActivity(), ColorPickerDialogListene
         }
         val mediaFile = File(mediaStorageDir, "temp.jpg")
         try {
-            val fos = FileOutputStream(mediaFile.toString())
-            val bmp = createBitmapFromView(mEditCard)
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.close()
+            FileOutputStream(mediaFile.toString()).use { fos ->
+                val bmp = createBitmapFromView(mEditCard)
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -742,10 +742,10 @@ class EditInvitationCardActivity : AppCompatActivity(), ColorPickerDialogListene
                 }
                 val mediaFile = File(mediaStorageDir, "temp.jpg")
                 try {
-                    val fos = FileOutputStream(mediaFile.toString())
-                    val bmp = createBitmapFromView(mEditCard)
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                    fos.close()
+                    FileOutputStream(mediaFile.toString()).use { fos ->
+                        val bmp = createBitmapFromView(mEditCard)
+                        bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    }
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -876,7 +876,7 @@ class EditInvitationCardActivity : AppCompatActivity(), ColorPickerDialogListene
         if (mStickerView!!.stickerCount > 0) {
             mStickerView!!.isLocked = true
             val currentSticker = mStickerView!!.currentSticker
-            if (StickerView.handlingSticker != null) {
+            if (mStickerView!!.handlingSticker != null) {
                 currentSticker!!.mSticker = false
                 mStickerView!!.invalidate()
             }
@@ -886,7 +886,7 @@ class EditInvitationCardActivity : AppCompatActivity(), ColorPickerDialogListene
     fun unlockSticker() {
         if (mStickerView!!.stickerCount > 0) {
             val currentSticker = mStickerView!!.currentSticker
-            if (StickerView.handlingSticker != null) {
+            if (mStickerView!!.handlingSticker != null) {
                 if (!currentSticker!!.mSticker) {
                     currentSticker.mSticker = true
                     runOnUiThread(EditInvitationCardActivityLambda3(this, 2))

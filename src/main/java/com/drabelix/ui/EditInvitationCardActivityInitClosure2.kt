@@ -65,7 +65,7 @@ class EditInvitationCardActivityInitClosure2(
             }
             else -> {
                 val aiActivity = activity as AiInvitationCardMakerActivity
-                aiActivity.showMessage("Size Will Be: " + 0.0f)
+                aiActivity.showMessage("Size Will Be: " + seekBar.progress)
             }
         }
     }

@@ -83,13 +83,12 @@ class FavouritesActivity : AppCompatActivity(), InvitationClickListener {
                     }
                     tasks.add(fav)
                 } while (cursor.moveToNext())
-                cursor.close()
             }
+            cursor?.close()
             database.close()
 
-            favoriteCardsList.addAll(tasks)
-
             uiThread {
+                favoriteCardsList.addAll(tasks)
 
                 if (favoriteCardsList.size > 0) {
                     tvMessage.visibility = View.GONE
@@ -284,6 +283,7 @@ class FavouritesActivity : AppCompatActivity(), InvitationClickListener {
 
             if (favoriteCardsList.size > 1) {
                 favoriteCardsList.clear()
+                favRecyclerView.adapter?.notifyDataSetChanged()
                 loadFavoriteCards()
             } else {
                 tvMessage.visibility = View.VISIBLE

@@ -58,6 +58,12 @@ class HomeTabActivity : AppCompatActivity(), ActivityNavigationListener {
         HomeTabOnCreateAction(this, 10).invoke()
     }
 
+    override fun onDestroy() {
+        val update = updateInApp as UpdateInApp
+        update.appUpdateManager.unregisterListener(update.installStateUpdatedListener)
+        super.onDestroy()
+    }
+
     override fun onNavigationEvent(data: ActivityNavigationEventData) {
         val k = when (data.eventName) {
             NavigationActivityName.AI_CARD_ACTIVITY -> 0

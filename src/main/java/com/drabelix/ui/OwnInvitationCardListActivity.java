@@ -40,8 +40,8 @@ public final class OwnInvitationCardListActivity extends AppCompatActivity imple
    public View blankView;
 
    public void onCreate(Bundle savedInstanceState) {
-      setContentView(R.layout.content_create_invitation_card_cat);
       super.onCreate(savedInstanceState);
+      setContentView(R.layout.content_create_invitation_card_cat);
       View findViewById = findViewById(R.id.toolbar);
       Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.toolbar)");
       toolbar = (RelativeLayout) findViewById;

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import android.util.Log
 import android.view.View
@@ -104,6 +105,7 @@ class SplashActivity : AppCompatActivity() {
         if (loadingAdLay != null) {
             loadingAdLay!!.visibility = View.GONE
         }
+        handler.removeCallbacksAndMessages(null)
 
         super.onDestroy()
 
@@ -113,6 +115,7 @@ class SplashActivity : AppCompatActivity() {
 
 
     var loadingAdLay: FrameLayout? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     fun initializeImaSdk() {
         if (!isAdsSdkCalled) {
@@ -151,7 +154,6 @@ class SplashActivity : AppCompatActivity() {
                     adContainerView?.visibility = View.GONE
                     txtAdv?.visibility = View.GONE
 
-                    val handler = Handler(mainLooper)
                     handler.postDelayed(LottieTaskLambda0(this, 24), 3000)
 
 

@@ -21,7 +21,7 @@ class SplashActivityLambda0(private val activity: SplashActivity) : ConsentInfor
         if (activity.consentInformation?.canRequestAds() == true) { // Initialize Google Mobile Ads SDK.
             activity.initializeImaSdk()
         } else {
-            activity.initializeImaSdk()
+            activity.updateStartedState(true)
         }
     }
 }

@@ -9,7 +9,7 @@ class SplashActivityLambda1(private val activity: SplashActivity) : ConsentForm.
         val sharedPreferences = activity
             .getSharedPreferences("__GOOGLE_FUNDING_CHOICE_SDK_INTERNAL__", 0)
         val edit = sharedPreferences.edit()
-        edit.putBoolean("consent_applied__", true)
+        edit.putBoolean("consent_applied__", activity.consentInformation?.canRequestAds() == true)
         edit.apply()
         if (formError != null) {
             val s1 = String.format(
@@ -22,7 +22,7 @@ class SplashActivityLambda1(private val activity: SplashActivity) : ConsentForm.
         if (activity.consentInformation?.canRequestAds() == true) { // Initialize Google Mobile Ads SDK.
             activity.initializeImaSdk()
         } else {
-            activity.initializeImaSdk()
+            activity.updateStartedState(true)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import android.util.Log
 import android.view.View
@@ -52,6 +53,7 @@ class WelcomeActivity : AppCompatActivity() {
     var isAdsSdkCalled = false
     var deviceId = ""
     var btnGetStarted: LinearLayout? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,6 +101,7 @@ class WelcomeActivity : AppCompatActivity() {
 
     public override fun onDestroy() {
         if (loadingAdLay != null) loadingAdLay!!.visibility = View.GONE
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -166,7 +169,7 @@ class WelcomeActivity : AppCompatActivity() {
                 } else {
                     adContainerView?.visibility = View.GONE
                     txtAdv?.visibility = View.GONE
-                    Handler(mainLooper)
+                    handler
                         .postDelayed(
                             LottieTaskLambda0(21, this@WelcomeActivity),
                             3000

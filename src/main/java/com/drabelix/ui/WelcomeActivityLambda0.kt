@@ -17,7 +17,7 @@ class WelcomeActivityLambda0(val activity: WelcomeActivity) : ConsentInformation
             activity.initializeImaSdk()
 
         } else {
-            activity.initializeImaSdk()
+            activity.updateStartedState(true)
         }
 
     }

@@ -10,7 +10,7 @@ class WelcomeActivityLambda1(val activity: WelcomeActivity) : ConsentForm.OnCons
         val sharedPref = activity
             .getSharedPreferences("__GOOGLE_FUNDING_CHOICE_SDK_INTERNAL__", Context.MODE_PRIVATE)
         val editor = sharedPref.edit()
-        editor.putBoolean("consent_applied__", true)
+        editor.putBoolean("consent_applied__", activity.consentInformation?.canRequestAds() == true)
         editor.apply()
 
         // Consent gathering failed.
@@ -19,6 +19,6 @@ class WelcomeActivityLambda1(val activity: WelcomeActivity) : ConsentForm.OnCons
             "ConsentLoadAndShowError = " + loadAndShowError.errorCode + ": " + loadAndShowError.message
         )
         if (activity.consentInformation != null && activity.consentInformation!!.canRequestAds()) activity.initializeImaSdk()
-        else activity.initializeImaSdk()
+        else activity.updateStartedState(true)
     }
 }

@@ -55,6 +55,7 @@ public final class CardDrawableLambda0 implements OnSuccessListener, OnFailureLi
             Common.loadAssets(context, str, list, onThumbnailsLoadedListener, assetPackManager);
         } catch (OutOfMemoryError e) {
             Log.d("OutOfMemoryError", "OutOfMemoryExeption: ");
+            onThumbnailsLoadedListener.onThumbnailInProgress();
         }
     }
 }

@@ -340,7 +340,7 @@ object Common {
 
     @JvmField val CARD_HOLIDAY = arrayOf(
         "hv1b.webp",
-        "hv12b.webp",
+        "hv2b.webp",
         "hv3b.webp",
         "hv4b.webp",
         "hv5b.webp",
@@ -1502,8 +1502,8 @@ object Common {
     )
     @JvmField val EidMubarikThumbs_2 = intArrayOf(
         R.drawable.eid_ul_fitr_thumb_7,
-        R.drawable.eid_ul_fitr_thumb_7,
-        R.drawable.eid_ul_fitr_thumb_7,
+        R.drawable.eid_ul_fitr_thumb_8,
+        R.drawable.eid_ul_fitr_thumb_9,
         R.drawable.eid_ul_fitr_thumb_10,
         R.drawable.place_holder_img,
         R.drawable.place_holder_img,
@@ -1886,7 +1886,7 @@ object Common {
         val formattedDate = simpleDateFormat2.format(calendar2.time)
         val calendar1 = Calendar.getInstance()
         val time = calendar1.time
-        val simpleDateFormat1 = SimpleDateFormat("hhmmss")
+        val simpleDateFormat1 = SimpleDateFormat("HHmmss")
         val formattedTime = simpleDateFormat1.format(time)
         return "Invitation$formattedDate-$formattedTime.jpg"
     }
@@ -2092,10 +2092,10 @@ object Common {
         }
         val finalImageFile = File(directoryPath, imageName)
         return try {
-            val oStream = FileOutputStream(finalImageFile)
-            mBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, oStream)
-            oStream.flush()
-            oStream.close()
+            FileOutputStream(finalImageFile).use { oStream ->
+                mBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, oStream)
+                oStream.flush()
+            }
             finalImageFile.getAbsolutePath()
             MediaScannerConnection.scanFile(
                 mActivity,

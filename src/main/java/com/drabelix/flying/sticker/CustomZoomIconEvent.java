@@ -30,7 +30,7 @@ public final class CustomZoomIconEvent implements CustomStickerIconEvent, Sticke
     public void onActionMove(StickerView stickerView, MotionEvent ev) {
         switch (kind) {
             case 0: {
-                if (StickerView.handlingSticker != null) {
+                if (stickerView.handlingSticker != null) {
                     PointF pointF;
                     float scaleMonkey = StickerView.calculateDistance(stickerView.midPoint.x, stickerView.midPoint.y, ev.getX(), ev.getY());
                     pointF = stickerView.midPoint;
@@ -41,7 +41,7 @@ public final class CustomZoomIconEvent implements CustomStickerIconEvent, Sticke
                     stickerView.moveMatrix.postScale(scale, scale, pointF.x, pointF.y);
                     pointF = stickerView.midPoint;
                     stickerView.moveMatrix.postRotate(calculateRotation - stickerView.oldRotation, pointF.x, pointF.y);
-                    StickerView.handlingSticker.setMatrix(stickerView.moveMatrix);
+                    stickerView.handlingSticker.setMatrix(stickerView.moveMatrix);
                 }
                 break;
             }
@@ -56,7 +56,7 @@ public final class CustomZoomIconEvent implements CustomStickerIconEvent, Sticke
     public void onActionMove(CustomStickerView customStickerView, MotionEvent ev) {
         switch (kind) {
             case 0: {
-                if (CustomStickerView.handlingSticker != null) {
+                if (customStickerView.handlingSticker != null) {
                     PointF pointF;
                     float scaleMonkey = CustomStickerView.calculateDistance(customStickerView.midPoint.x, customStickerView.midPoint.y, ev.getX(), ev.getY());
                     pointF = customStickerView.midPoint;
@@ -67,7 +67,7 @@ public final class CustomZoomIconEvent implements CustomStickerIconEvent, Sticke
                     customStickerView.moveMatrix.postScale(scale, scale, pointF.x, pointF.y);
                     pointF = customStickerView.midPoint;
                     customStickerView.moveMatrix.postRotate(calculateRotation - customStickerView.oldRotation, pointF.x, pointF.y);
-                    CustomStickerView.handlingSticker.setMatrix(customStickerView.moveMatrix);
+                    customStickerView.handlingSticker.setMatrix(customStickerView.moveMatrix);
                 }
                 break;
             }
@@ -88,8 +88,8 @@ public final class CustomZoomIconEvent implements CustomStickerIconEvent, Sticke
                 break;
             }
             case 1: {
-                Sticker sticker = StickerView.handlingSticker;
-                ArrayList arrayList = StickerView.stickers;
+                Sticker sticker = stickerView.handlingSticker;
+                ArrayList arrayList = stickerView.stickers;
                 if (arrayList.contains(sticker)) {
                     arrayList.remove(sticker);
                     StickerView.OnStickerOperationListener onStickerOperationListener2 =
@@ -97,15 +97,15 @@ public final class CustomZoomIconEvent implements CustomStickerIconEvent, Sticke
                     if (onStickerOperationListener2 != null) {
                         Intrinsics.checkNotNullParameter(sticker, "sticker");
                     }
-                    if (StickerView.handlingSticker == sticker) {
-                        StickerView.handlingSticker = null;
+                    if (stickerView.handlingSticker == sticker) {
+                        stickerView.handlingSticker = null;
                     }
                     stickerView.invalidate();
                 }
                 break;
             }
             default: {
-                Sticker sticker2 = StickerView.handlingSticker;
+                Sticker sticker2 = stickerView.handlingSticker;
                 if (sticker2 != null) {
                     sticker2.getCenterPoint(stickerView.midPoint);
                     Matrix matrix = sticker2.matrix;
@@ -132,8 +132,8 @@ public final class CustomZoomIconEvent implements CustomStickerIconEvent, Sticke
                 break;
             }
             case 1: {
-                Sticker sticker = CustomStickerView.handlingSticker;
-                ArrayList arrayList = CustomStickerView.stickers;
+                Sticker sticker = customStickerView.handlingSticker;
+                ArrayList arrayList = customStickerView.stickers;
                 if (arrayList.contains(sticker)) {
                     arrayList.remove(sticker);
                     CustomStickerView.OnStickerOperationListener onStickerOperationListener2 =
@@ -141,15 +141,15 @@ public final class CustomZoomIconEvent implements CustomStickerIconEvent, Sticke
                     if (onStickerOperationListener2 != null) {
                         Intrinsics.checkNotNullParameter(sticker, "sticker");
                     }
-                    if (CustomStickerView.handlingSticker == sticker) {
-                        CustomStickerView.handlingSticker = null;
+                    if (customStickerView.handlingSticker == sticker) {
+                        customStickerView.handlingSticker = null;
                     }
                     customStickerView.invalidate();
                 }
                 break;
             }
             default: {
-                Sticker sticker2 = CustomStickerView.handlingSticker;
+                Sticker sticker2 = customStickerView.handlingSticker;
                 if (sticker2 != null) {
                     sticker2.getCenterPoint(customStickerView.midPoint);
                     Matrix matrix = sticker2.matrix;

@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
-// What the sticker views share: the stickers, the one being handled, and the gesture state the icon events use.
+// What the sticker views have in common: each view's stickers, the one being handled, and the gesture state the icon events use.
 public class StickerView extends FrameLayout {
-    public static Sticker handlingSticker;
-    public static ArrayList<Sticker> stickers = new ArrayList<>();
+    public Sticker handlingSticker;
+    public ArrayList<Sticker> stickers = new ArrayList<>();
     public final PointF midPoint = new PointF();
     public final Matrix downMatrix = new Matrix();
     public final Matrix moveMatrix = new Matrix();

@@ -219,6 +219,14 @@ class CreateOwnCardsCategoriesFragment : Fragment(), TemplateCategoryItemClickLi
         Log.d("FragLifeCycle", "onDestroyView: CreateOwnFrag")
         countDownTimer?.stopCountDownTimer()
         countDownTimer = null
+        topNativePos = null
+        midNativePos = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        topNativeAd?.destroy()
+        bottomNativeAd?.destroy()
     }
 
     override fun onPause() {

@@ -157,6 +157,7 @@ class SaveCardsFragment : Fragment(), SavesInvitationClickListener, LifecycleObs
 
     fun showSavedInvitations() {
         saveFileName.clear()
+        savefilename.clear()
         if (path != null && path!!.exists()) {
             fileNames = path?.list()!!
         }
@@ -195,6 +196,7 @@ class SaveCardsFragment : Fragment(), SavesInvitationClickListener, LifecycleObs
             } else {
                 Log.e("ye", "yeyey")
             }
+            cur!!.close()
             // rows are in the media store's order: name them in the same order
             fileNames = shownNames.toTypedArray()
             saveFileName.clear()

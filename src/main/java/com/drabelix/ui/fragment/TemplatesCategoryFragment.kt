@@ -67,6 +67,14 @@ class TemplatesCategoryFragment : Fragment(), TemplateItemClickListener,
         Log.d("FragLifeCycle", "onDestroyView: TempFrag")
         countDownTimer?.stopCountDownTimer()
         countDownTimer = null
+        currentPosition = null
+        currentPosition2 = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        topNativeAD?.destroy()
+        bottomNativeAD?.destroy()
     }
 
     override fun onPause() {
