@@ -27,6 +27,7 @@ object AppHost {
         // Robolectric keeps statics from test to test, where a phone starts the app afresh
         MySharedPreferencesManager.instance = null
         InterstitialAdManager.loadAndShowCounter = 0
+        InterstitialAdManager.mInterstitialAd = null
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
         Robolectric.setupContentProvider(MediaProvider::class.java, "media")

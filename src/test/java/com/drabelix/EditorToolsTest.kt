@@ -8,6 +8,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
+import com.drabelix.adsImplementation.adFailedCounter
+import com.drabelix.adsImplementation.isRequestSent
 import com.drabelix.flying.sticker.CustomStickerView
 import com.drabelix.flying.sticker.CustomTextSticker
 import com.drabelix.flying.sticker.DrawableSticker
@@ -159,6 +161,18 @@ class EditorToolsTest {
         shadowOf(editor).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertEquals(before + 1, editor.mStickerView!!.stickers.size)
         assertTrue(editor.mStickerView!!.stickers.last() is DrawableSticker)
+    }
+
+    @Test
+    fun afterAFailedNativeAdTheNextEditorAsksAgain() {
+        val preferences = MySharedPreferencesManager.getInstance(RuntimeEnvironment.getApplication())
+        preferences.putBoolean("param_native_functions_enable", true)
+        preferences.putString("native_id_functions", "native-unit")
+        adFailedCounter = 0
+        isRequestSent = false
+        AppHost.ownEditor()
+        AppHost.ownEditor()
+        assertEquals(2, adFailedCounter)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.drabelix
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -10,12 +11,16 @@ import com.drabelix.flying.sticker.CustomTextSticker
 import com.drabelix.ui.AiInvitationCardMakerActivity
 import com.drabelix.ui.EditInvitationCardActivity
 import com.drabelix.ui.FavouritesActivity
+import com.drabelix.utils.Common
 import com.drabelix.utils.MySharedPreferencesManager
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.events.invitation.stylishcardmaker.free.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
+import org.jetbrains.anko.doAsync
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -84,13 +89,25 @@ class FavouritesTest {
         row(activity, 1, R.id.invitation_card).performClick()
         AppHost.idle(1)
         assertEquals(AiInvitationCardMakerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // an earlier ad that is loaded but not shown yet
+        InterstitialAdManager.mInterstitialAd = object : InterstitialAd() {
+            override fun getFullScreenContentCallback(): FullScreenContentCallback? = null
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback) {}
+            override fun show(activity: Activity) {}
+        }
+        row(activity, 0, R.id.invitation_card).performClick()
+        AppHost.idle(1)
+        assertEquals(EditInvitationCardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun unHeartingInTheListAndInTheEditorRemoves() {
         twoFavourites()
         val activity = favourites()
-        row(activity, 0, R.id.fav_invitation).performClick()
+        val heart = row(activity, 0, R.id.fav_invitation)
+        heart.performClick()
+        // a second tap while the row is still being removed
+        heart.performClick()
         assertEquals(1, activity.favRecyclerView.adapter!!.itemCount)
         assertEquals(listOf("104"), db.getCardsByCategory("ready_made").map { it.cardInfo })
         row(activity, 0, R.id.invitation_card).performClick()
@@ -100,6 +117,20 @@ class FavouritesTest {
         assertEquals(0, db.getCardsByCategory("ready_made").size)
         controller!!.pause().resume()
         assertEquals(View.VISIBLE, activity.tvMessage.visibility)
+    }
+
+    @Test
+    fun returningAfterUnFavouritingReloadsTheListOnTheMainThread() {
+        twoFavourites()
+        val activity = favourites()
+        Common.UnFavAndMoveBackFromAI_EDIT_SCREEN = true
+        controller!!.pause().resume()
+        // the background read is done, and the list the adapter shows hasn't changed under it
+        Unit.doAsync {}.get()
+        assertEquals(0, activity.favoriteCardsList.size)
+        AppHost.waitFor { activity.favoriteCardsList.size == 2 }
+        AppHost.draw(activity, 1)
+        assertEquals(2, activity.favRecyclerView.adapter!!.itemCount)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.drabelix
 
+import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.preference.PreferenceManager
@@ -7,7 +8,12 @@ import android.view.View
 import com.AllowPermission
 import com.drabelix.ui.HomeTabActivity
 import com.drabelix.ui.WelcomeActivity
+import com.drabelix.ui.WelcomeActivityLambda0
+import com.drabelix.ui.WelcomeActivityLambda1
 import com.drabelix.utils.MySharedPreferencesManager
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.FormError
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,6 +90,27 @@ class LaunchFlowTest {
         assertEquals("unit-42", preferences.getString("param_interstitial_ad"))
         assertTrue(preferences.getBoolean("param_native_home_enable"))
         assertEquals(View.VISIBLE, activity.btnGetStarted!!.visibility)
+    }
+
+    @Test
+    fun withoutConsentTheAdsStayOffAndGetStartedShows() {
+        val activity = welcome()
+        val noConsent = object : ConsentInformation {
+            override fun requestConsentInfoUpdate(activity: Activity, params: ConsentRequestParameters,
+                onSuccess: ConsentInformation.OnConsentInfoUpdateSuccessListener, onFailure: ConsentInformation.OnConsentInfoUpdateFailureListener) {}
+            override fun canRequestAds() = false
+        }
+        for (answer in listOf<() -> Unit>(
+            { WelcomeActivityLambda0(activity).onConsentInfoUpdateFailure(FormError(2, "offline")) },
+            { WelcomeActivityLambda1(activity).onConsentFormDismissed(null) })) {
+            activity.consentInformation = noConsent
+            activity.isAdsSdkCalled = false
+            activity.updateStartedState(false)
+            answer()
+            assertFalse(activity.isAdsSdkCalled)
+            assertEquals(View.VISIBLE, activity.btnGetStarted!!.visibility)
+        }
+        assertFalse(activity.getSharedPreferences("__GOOGLE_FUNDING_CHOICE_SDK_INTERNAL__", 0).getBoolean("consent_applied__", true))
     }
 
     @Test

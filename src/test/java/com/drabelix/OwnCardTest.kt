@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.drabelix.adapter.InvitationAdapter
+import com.drabelix.adapter.InvitationOfflineAdapter
 import com.drabelix.ui.EditInvitationCardActivity
 import com.drabelix.ui.HomeTabActivity
 import com.drabelix.ui.OwnInvitationCardListActivity
@@ -81,8 +82,32 @@ class OwnCardTest {
     @Test
     fun withoutPackTheBundledCardsShow() {
         val activity = list("Birthday")
+        val adapter = activity.offlineAdapter
         assertEquals(Common.CARD_BIRTH_DAY_THUMBNAIL.size, activity.mRecyclerView.adapter!!.itemCount)
-        assertTrue(activity.mRecyclerView.adapter === activity.offlineAdapter)
+        assertTrue(activity.mRecyclerView.adapter === adapter)
+        // a placeholder row's holder scrolled onto a card
+        val holder = adapter.createViewHolder(activity.mRecyclerView, 0) as InvitationOfflineAdapter.ViewHolder
+        adapter.bindViewHolder(holder, adapter.itemCount - 1)
+        adapter.bindViewHolder(holder, 0)
+        assertEquals(View.GONE, holder.progressBar.visibility)
+    }
+
+    @Test
+    fun cardsOpenOnTheBackgroundOfTheirThumbnail() {
+        // the bundled Eid cards: each thumbnail beside its own background
+        val eid = list(Common.CATEGORY_NAME[13]).offlineAdapter.invitations as IntArray
+        val resources = RuntimeEnvironment.getApplication().resources
+        assertEquals(Common.EidMubarik_BG.map { resources.getResourceEntryName(it).replace("_bg_", "_thumb_") },
+            eid.take(Common.EidMubarik_BG.size).map { resources.getResourceEntryName(it) })
+        // a downloaded pack as it ships: each background named after its thumbnail
+        pack("holiday_cards", Common.CARD_HOLIDAY_Thumb, Common.CARD_HOLIDAY_Thumb.map { it.replace(".webp", "b.webp") }.toTypedArray())
+        val activity = list(Common.CATEGORY_NAME[10])
+        AppHost.draw(activity, 1)
+        activity.mRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.invitation_card).performClick()
+        val editor = AppHost.follow(activity) as EditInvitationCardActivity
+        AppHost.idle(1)
+        val background = (editor.invitationCardView!!.drawable as BitmapDrawable).bitmap
+        assertEquals(Color.rgb(10, 100, 200), background.getPixel(0, 0))
     }
 
     @Test

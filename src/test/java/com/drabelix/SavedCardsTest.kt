@@ -68,6 +68,9 @@ class SavedCardsTest {
         val (home, fragment) = savedTab()
         assertEquals(View.GONE, fragment.tvMessage!!.visibility)
         assertEquals(2, fragment.mRecyclerView!!.adapter!!.itemCount)
+        // the list is read again when the tab's view is made anew
+        fragment.showSavedInvitations()
+        assertEquals(2, fragment.mRecyclerView!!.adapter!!.itemCount)
         row(fragment, 0, R.id.iv_invitation).performClick()
         AppHost.idle(1)
         val viewer = shadowOf(home).nextStartedActivity

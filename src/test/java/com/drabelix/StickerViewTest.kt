@@ -65,6 +65,16 @@ class StickerViewTest {
     }
 
     @Test
+    fun aSecondEditorLeavesTheFirstEditorsStickers() {
+        view.addSticker(square())
+        val second = AppHost.start(EditInvitationCardActivity::class.java)
+        AppHost.idle(1)
+        assertEquals(0, second.mStickerView!!.stickerCount)
+        assertEquals(1, view.stickerCount)
+        assertTrue(view.currentSticker is DrawableSticker)
+    }
+
+    @Test
     fun dragMovesTheTouchedStickerAndTheDeleteIconRemovesIt() {
         val sticker = square()
         view.addSticker(sticker)
