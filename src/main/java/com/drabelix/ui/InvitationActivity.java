@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.AllowPermissionLambda0;
 import com.airbnb.lottie.LottieTaskLambda0;
 import com.events.invitation.stylishcardmaker.free.R;
 import com.google.android.gms.ads.AdSize;
@@ -126,7 +125,7 @@ public final class InvitationActivity extends AppCompatActivity implements Invit
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(mAdapter);
 
-        findViewById(R.id.arrow_back).setOnClickListener(new AllowPermissionLambda0(this, 9));
+        findViewById(R.id.arrow_back).setOnClickListener(new GetStartedOrBackClickListener(this, 9));
     }
 
     @Override

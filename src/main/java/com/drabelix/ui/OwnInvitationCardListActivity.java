@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.AllowPermissionLambda0;
 import com.airbnb.lottie.LottieAnimationView;
 import com.events.invitation.stylishcardmaker.free.R;
 import com.drabelix.adapter.InvitationAdapter;
@@ -264,7 +263,7 @@ public final class OwnInvitationCardListActivity extends AppCompatActivity imple
          Common.loadThumbnailsAndBGs(this, "holi_cards/thumbnail", ArraysKt.toMutableList(Common.HolliThumbnail), new OwnInvitationCardListActivitySetInvitationsClosure(this, manager,24));
       }
 
-      findViewById(R.id.arrow_back).setOnClickListener(new AllowPermissionLambda0(9,this));
+      findViewById(R.id.arrow_back).setOnClickListener(new GetStartedOrBackClickListener(this, 9));
 
       final     FrameLayout adContainerView = (FrameLayout) findViewById(R.id.nativeAdHolder);
       TextView adsLoading = (TextView) findViewById(R.id.adsLoading);

@@ -16,7 +16,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavControllerHandleDeepLinkClosure2
 import androidx.room.SharedSQLiteStatementStmtClosure2
 import com.AllowPermission
-import com.AllowPermissionLambda0
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieTaskLambda0
 import com.events.invitation.stylishcardmaker.free.R
@@ -96,7 +95,7 @@ class SplashActivity : AppCompatActivity() {
         MySharedPreferencesManager.getInstance(this).putBoolean("isremoteconfigupdated", false)
 
         updateStartedState(false)
-        btnGetStarted!!.setOnClickListener(AllowPermissionLambda0(this, 12))
+        btnGetStarted!!.setOnClickListener(GetStartedOrBackClickListener(this, 12))
 
     }
 

@@ -17,7 +17,6 @@ import androidx.navigation.NavControllerHandleDeepLinkClosure2
 import androidx.room.SharedSQLiteStatementStmtClosure2
 import androidx.work.impl.model.WorkSpecLambda0
 import com.AllowPermission
-import com.AllowPermissionLambda0
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieTaskLambda0
 import com.events.invitation.stylishcardmaker.free.R
@@ -96,7 +95,7 @@ class WelcomeActivity : AppCompatActivity() {
 
         updateStartedState(false)
 
-        btnGetStarted!!.setOnClickListener(AllowPermissionLambda0(12, this))
+        btnGetStarted!!.setOnClickListener(GetStartedOrBackClickListener(this, 12))
     }
 
     public override fun onDestroy() {

@@ -1,19 +1,13 @@
-package com
+package com.drabelix.ui
 
 import android.app.Activity
 import android.view.View
-import com.drabelix.ui.SplashActivity
-import com.drabelix.ui.SplashActivityInitInterstitialAdmobClosure
-import com.drabelix.ui.WelcomeActivity
-import com.drabelix.ui.WelcomeActivityInitInterstitialAdmobClosure
 import com.drabelix.utils.MySharedPreferencesManager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
 // classId 12: "Get started" on a start screen (its interstitial first, when an ad unit is set); 9: back arrow.
-class AllowPermissionLambda0(private val activity: Activity, private val classId: Int) : View.OnClickListener {
-    constructor(classId: Int, activity: Activity) : this(activity, classId)
-
+class GetStartedOrBackClickListener(private val activity: Activity, private val classId: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (classId) {
             12 -> {
