@@ -11,8 +11,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.events.invitation.stylishcardmaker.free.R;
@@ -22,8 +20,6 @@ import com.drabelix.ui.StickerSelectActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveinvitaionadapterNew extends RecyclerView.Adapter {
     public final Object path;
@@ -43,14 +39,13 @@ public final class SaveinvitaionadapterNew extends RecyclerView.Adapter {
 
     public SaveinvitaionadapterNew(StickerSelectActivity stickerSelectActivity, ArrayList path, Context context) {
         this.classId = 1;
-        Intrinsics.checkNotNullParameter(context, "context");
         this.savesInvitationClickListener = stickerSelectActivity;
         this.path = path;
         this.context = context;
         this.fileNames = LayoutInflater.from(context);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public final int getItemCount() {
         switch (this.classId) {
             case 0:
@@ -60,54 +55,64 @@ public final class SaveinvitaionadapterNew extends RecyclerView.Adapter {
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final Object path = this.path;
         Context context = this.context;
         switch (this.classId) {
             case 0:
-                SaveinvitaionadapterNew$ViewHolder invitationHolder = (SaveinvitaionadapterNew$ViewHolder) viewHolder;
-                RequestManager requestManager = Glide.with(context);
-                RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class).load(((File) path).getPath() + "/" + ((String[]) this.fileNames)[position]);
-                ImageView imageView = invitationHolder.ivInvitation;
-                requestBuilder.into(imageView);
+                ViewHolder invitationHolder = (ViewHolder) viewHolder;
+                Glide.with(context).as(Drawable.class).load(((File) path).getPath() + "/" + ((String[]) this.fileNames)[position]).into(invitationHolder.ivInvitation);
                 invitationHolder.ivDelete.setOnClickListener(new View.OnClickListener() {
-                    @Override // android.view.View.OnClickListener
+                    @Override
                     public final void onClick(View it) {
-                        SavesInvitationClickListener listener = (SavesInvitationClickListener) savesInvitationClickListener;
-                        listener.onDeleteClicked(((String[]) fileNames)[position]);
+                        ((SavesInvitationClickListener) savesInvitationClickListener).onDeleteClicked(((String[]) fileNames)[position]);
                     }
                 });
                 invitationHolder.ivShareCard.setOnClickListener(new View.OnClickListener() {
-                    @Override // android.view.View.OnClickListener
+                    @Override
                     public final void onClick(View it) {
-                        SavesInvitationClickListener listener = (SavesInvitationClickListener) savesInvitationClickListener;
-                        listener.onShareClicked(((String[]) fileNames)[position]);
+                        ((SavesInvitationClickListener) savesInvitationClickListener).onShareClicked(((String[]) fileNames)[position]);
                     }
                 });
                 return;
             default:
                 StickerSelectActivity.StickersAdapter.StickerViewHolder stickerViewHolder = (StickerSelectActivity.StickersAdapter.StickerViewHolder) viewHolder;
-                RequestManager stickerRequestManager = Glide.with(context);
                 Drawable drawable = ContextCompat.getDrawable(context, ((Number) ((List) path).get(position)).intValue());
-                RequestBuilder<Drawable> stickerRequestBuilder = stickerRequestManager.as(Drawable.class).load(drawable);
-                DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.NONE;
-                stickerRequestBuilder.apply(new RequestOptions().diskCacheStrategy(diskCacheStrategy)).into(stickerViewHolder.image);
+                Glide.with(context).as(Drawable.class).load(drawable).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(stickerViewHolder.image);
                 return;
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.classId) {
             case 0:
-                final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.saved_invitation_row_item, viewGroup, false);
-                return new SaveinvitaionadapterNew$ViewHolder(this, inflate);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.saved_invitation_row_item, viewGroup, false);
+                return new ViewHolder(this, view);
             default:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View stickerView = ((LayoutInflater) this.fileNames).inflate(R.layout.sticker_item, viewGroup, false);
-                Intrinsics.checkNotNullExpressionValue(stickerView, "layoutInflater.inflate(R…cker_item, parent, false)");
                 return new StickerSelectActivity.StickersAdapter.StickerViewHolder(this, stickerView);
+        }
+    }
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView ivDelete;
+        public final ImageView ivInvitation;
+        public final ImageView ivShareCard;
+        public final SaveinvitaionadapterNew adapter;
+
+        public ViewHolder(SaveinvitaionadapterNew saveinvitaionadapterNew, View view) {
+            super(view);
+            this.adapter = saveinvitaionadapterNew;
+            this.ivInvitation = view.findViewById(R.id.iv_invitation);
+            this.ivDelete = view.findViewById(R.id.delete);
+            this.ivShareCard = view.findViewById(R.id.img_share_card);
+            this.ivInvitation.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                }
+            });
         }
     }
 }
