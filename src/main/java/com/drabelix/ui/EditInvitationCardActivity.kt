@@ -33,7 +33,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.QueryInterceptorDatabaseLambda0
 
 import com.drabelix.utils.FontProvider
 import com.events.invitation.stylishcardmaker.free.R
@@ -869,7 +868,7 @@ class EditInvitationCardActivity : AppCompatActivity(), ColorPickerDialogListene
 
     fun getScreenShotFromView(view: FrameLayout, callback: EditInvitationCardActivityCheckPermissionClosure1x1) {
         lockSticker()
-        Handler(mainLooper).postDelayed(QueryInterceptorDatabaseLambda0(this, view, callback, 11), 500)
+        Handler(mainLooper).postDelayed(ViewPixelCopyRunnable(this, view, callback, 11), 500)
     }
 
     fun lockSticker() {

@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.LottieTaskLambda0;
 import com.events.invitation.stylishcardmaker.free.R;
 import com.google.android.gms.ads.AdSize;
 import com.drabelix.adapter.InvitationAdapter;
@@ -77,7 +76,7 @@ public final class InvitationActivity extends AppCompatActivity implements Invit
         } else {
             View view1 = adContainerView;
             Intrinsics.checkNotNull(view1);
-            view1.post(new LottieTaskLambda0(this, 23));
+            view1.post(new GetStartedOrBannerRunnable(this, 23));
         }
 
         CreateOwnCardsData data = CreateOwnCardsData.INSTANCE;

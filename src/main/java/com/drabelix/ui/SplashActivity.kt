@@ -13,11 +13,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavControllerHandleDeepLinkClosure2
-import androidx.room.SharedSQLiteStatementStmtClosure2
 import com.AllowPermission
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.LottieTaskLambda0
 import com.events.invitation.stylishcardmaker.free.R
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
@@ -129,7 +126,7 @@ class SplashActivity : AppCompatActivity() {
                 // Online: fetch remote config first; offline: skip ads and show the start button later
                 if (Common.isNetworkAvailable(this))
                 {
-                    val stmt = SharedSQLiteStatementStmtClosure2(this, 5)
+                    val stmt = StartScreenBannerLoader(this, 5)
                     FirebaseApp.initializeApp(this)
                     mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
                     val configSettings: FirebaseRemoteConfigSettings =
@@ -137,7 +134,7 @@ class SplashActivity : AppCompatActivity() {
                     mFirebaseRemoteConfig!!.setConfigSettingsAsync(configSettings)
                     val t = mFirebaseRemoteConfig!!.fetchAndActivate()
 
-                    val wrk = NavControllerHandleDeepLinkClosure2(this, 3, stmt)
+                    val wrk = RemoteConfigFetchedListener(this, 3, stmt)
                     t.addOnSuccessListener(TaskExecutors.MAIN_THREAD, wrk)
                     t.addOnFailureListener(TaskExecutors.MAIN_THREAD) {
                         Log.e("FirebaseConfig", "Request Failed")
@@ -153,7 +150,7 @@ class SplashActivity : AppCompatActivity() {
                     adContainerView?.visibility = View.GONE
                     txtAdv?.visibility = View.GONE
 
-                    handler.postDelayed(LottieTaskLambda0(this, 24), 3000)
+                    handler.postDelayed(GetStartedOrBannerRunnable(this, 24), 3000)
 
 
                 }

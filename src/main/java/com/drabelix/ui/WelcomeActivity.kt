@@ -13,12 +13,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavControllerHandleDeepLinkClosure2
-import androidx.room.SharedSQLiteStatementStmtClosure2
-import androidx.work.impl.model.WorkSpecLambda0
 import com.AllowPermission
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.LottieTaskLambda0
 import com.events.invitation.stylishcardmaker.free.R
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
@@ -29,6 +25,7 @@ import com.google.android.play.core.assetpacks.AssetPackManagerFactory
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import com.drabelix.utils.AssetPackFetchLogger
 import com.drabelix.utils.Common
 import com.drabelix.utils.MySharedPreferencesManager
 import com.drabelix.utils.UpdateInAppLambda1
@@ -67,8 +64,8 @@ class WelcomeActivity : AppCompatActivity() {
         // Request the on-demand asset pack
         val assetTask = AssetPackManagerFactory.getInstance(this)
             .fetch(listOf("on_demand_asset_pack"))
-        assetTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, WorkSpecLambda0(26))
-        assetTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, WorkSpecLambda0(27))
+        assetTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, AssetPackFetchLogger(26))
+        assetTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, AssetPackFetchLogger(27))
         val android_id = Settings.Secure.getString(this.contentResolver,
             Settings.Secure.ANDROID_ID)
         try {
@@ -148,7 +145,7 @@ class WelcomeActivity : AppCompatActivity() {
 
                 MobileAds.setRequestConfiguration(requestConfiguration.build())
                 if (Common.isNetworkAvailable(this@WelcomeActivity)) {
-                    val timerClass = SharedSQLiteStatementStmtClosure2(4, this@WelcomeActivity)
+                    val timerClass = StartScreenBannerLoader(this@WelcomeActivity, 4)
 
                     FirebaseApp.initializeApp(this@WelcomeActivity)
 
@@ -159,7 +156,7 @@ class WelcomeActivity : AppCompatActivity() {
                     )
                     mFirebaseRemoteConfig!!.setConfigSettingsAsync(configSettings)
                     val task = mFirebaseRemoteConfig!!.fetchAndActivate()
-                    val handleDeepLink = NavControllerHandleDeepLinkClosure2(this@WelcomeActivity, 3, timerClass)
+                    val handleDeepLink = RemoteConfigFetchedListener(this@WelcomeActivity, 3, timerClass)
                     task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, UpdateInAppLambda1(1, handleDeepLink))
                     task.addOnFailureListener(TaskExecutors.MAIN_THREAD,
                         WelcomeActivityLambda3(this@WelcomeActivity, 0, timerClass))
@@ -170,7 +167,7 @@ class WelcomeActivity : AppCompatActivity() {
                     txtAdv?.visibility = View.GONE
                     handler
                         .postDelayed(
-                            LottieTaskLambda0(21, this@WelcomeActivity),
+                            GetStartedOrBannerRunnable(this@WelcomeActivity, 21),
                             3000
                         )
                 }

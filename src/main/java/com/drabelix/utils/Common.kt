@@ -20,7 +20,6 @@ import android.util.Log
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.work.impl.model.WorkSpecLambda0
 
 import com.events.invitation.stylishcardmaker.free.R
 import com.google.android.gms.tasks.TaskExecutors
@@ -1872,7 +1871,7 @@ object Common {
         requestedPacks.add(packNameObj)
         val packsTask =
             assetPackManager.fetch(Collections.unmodifiableList(requestedPacks))
-        val successListener = WorkSpecLambda0(28)
+        val successListener = AssetPackFetchLogger(28)
         val executor = TaskExecutors.MAIN_THREAD
         packsTask.addOnSuccessListener(executor, successListener)
         val failureListener = WelcomeActivityLambda3(assetPackManager, 8, registration)

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.events.invitation.stylishcardmaker.free.R
 import com.events.invitation.stylishcardmaker.free.databinding.FragmentCreateOwnCardsCategoriesBinding
-import com.google.ads.mediation.zze
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
@@ -113,7 +112,7 @@ class CreateOwnCardsCategoriesFragment : Fragment(), TemplateCategoryItemClickLi
                             val adOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
                             builder?.withNativeAdOptions(adOptions)
                             val adLoader = builder?.withAdListener(
-                                zze(
+                                CreateOwnCardsNativeAdListener(
                                     adModal,
                                     this,
                                     1
@@ -173,7 +172,7 @@ class CreateOwnCardsCategoriesFragment : Fragment(), TemplateCategoryItemClickLi
                                     val adOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
                                     builder?.withNativeAdOptions(adOptions)
                                     val adLoader = builder?.withAdListener(
-                                        zze(
+                                        CreateOwnCardsNativeAdListener(
                                             adModal,
                                             this,
                                             2

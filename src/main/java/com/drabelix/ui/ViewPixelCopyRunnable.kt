@@ -1,4 +1,4 @@
-package androidx.room
+package com.drabelix.ui
 
 import android.app.Activity
 import android.graphics.Bitmap
@@ -7,10 +7,9 @@ import android.os.Handler
 import android.os.Looper
 import android.view.PixelCopy
 import android.view.View
-import com.drabelix.ui.EditInvitationCardActivityLambda7
 
 // classId 11: copies the view's pixels from the window into a bitmap and hands it to the callback.
-class QueryInterceptorDatabaseLambda0(
+class ViewPixelCopyRunnable(
     private val activity: Activity,
     private val view: View,
     private val callback: (Bitmap) -> Unit,

@@ -1,11 +1,7 @@
-package androidx.room
+package com.drabelix.ui
 
 import android.app.Activity
 import android.view.View
-import com.drabelix.ui.InvitationActivityLoadBannerClosure
-import com.drabelix.ui.SplashActivity
-import com.drabelix.ui.WelcomeActivity
-import com.drabelix.ui.WelcomeActivityShowBannerSplashClosure1x1
 import com.drabelix.utils.MySharedPreferencesManager
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -15,9 +11,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 // classId 4/5: show the start screen's banner (WelcomeActivity/SplashActivity); with no banner unit, go on without it.
-class SharedSQLiteStatementStmtClosure2(private val activity: Activity, private val classId: Int) : () -> Unit {
-    constructor(classId: Int, activity: Activity) : this(activity, classId)
-
+class StartScreenBannerLoader(private val activity: Activity, private val classId: Int) : () -> Unit {
     override fun invoke() {
         val container: FrameLayout?
         val txtAdv: TextView?

@@ -1,13 +1,12 @@
-package com.google.ads.mediation
+package com.drabelix.ui.fragment
 
 import android.util.Log
 import com.drabelix.modals.UnifiedAd
-import com.drabelix.ui.fragment.CreateOwnCardsCategoriesFragment
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
 // The create-own-card tab's native ad slots: classId 1 the top slot (row 2), 2 the middle slot (row 10).
-class zze(
+class CreateOwnCardsNativeAdListener(
     private val unifiedAd: UnifiedAd,
     private val fragment: CreateOwnCardsCategoriesFragment,
     private val classId: Int

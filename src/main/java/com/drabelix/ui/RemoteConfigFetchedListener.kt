@@ -1,4 +1,4 @@
-package androidx.navigation
+package com.drabelix.ui
 
 import android.app.Activity
 import android.util.Log
@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 // classId 3: remote config fetched: keep its values in the preferences that the app reads, then go on with next.
-class NavControllerHandleDeepLinkClosure2(
+class RemoteConfigFetchedListener(
     private val activity: Activity,
     private val classId: Int,
     private val next: () -> Unit

@@ -1,18 +1,12 @@
-package com.airbnb.lottie
+package com.drabelix.ui
 
 import android.app.Activity
-import com.drabelix.ui.InvitationActivity
-import com.drabelix.ui.InvitationActivityLoadBannerClosure
-import com.drabelix.ui.SplashActivity
-import com.drabelix.ui.WelcomeActivity
 import com.drabelix.utils.MySharedPreferencesManager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 
 // classId 21/24: show "Get started" on WelcomeActivity/SplashActivity; 23: load InvitationActivity's banner.
-class LottieTaskLambda0(private val activity: Activity, private val classId: Int) : Runnable {
-    constructor(classId: Int, activity: Activity) : this(activity, classId)
-
+class GetStartedOrBannerRunnable(private val activity: Activity, private val classId: Int) : Runnable {
     override fun run() {
         when (classId) {
             21 -> (activity as WelcomeActivity).updateStartedState(true)
