@@ -1,5 +1,6 @@
 package com.drabelix.ui
 
+import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color
@@ -39,10 +40,8 @@ class AiInvitationCardMakerActivityLambda1(
 
             1 -> {
                 if (activity.currentFocus != null) {
-                    val systemService: Any = activity.getSystemService("input_method")
-                    systemService as InputMethodManager
-                    val currentFocus: View? = activity.currentFocus
-                    systemService.hideSoftInputFromWindow(currentFocus!!.windowToken, 0)
+                    val inputManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    inputManager.hideSoftInputFromWindow(activity.currentFocus!!.windowToken, 0)
                 }
                 if (activity.rotateLoading!!.isStart) {
                     activity.rotateLoading!!.stop()
@@ -61,34 +60,33 @@ class AiInvitationCardMakerActivityLambda1(
                 for ((resourceName, fontIndex, height, posX, posY, text, textSize, width) in activity.selectedTemplate!!.text_stickers) {
                     // Stickers without text are drawable stickers
                     if (text.length == 0) {
-                        val parseInt = java.lang.Integer.parseInt(width)
-                        val parseInt2 = java.lang.Integer.parseInt(height)
-                        val parseFloat = java.lang.Float.parseFloat(posX)
-                        val parseFloat2 = java.lang.Float.parseFloat(posY)
+                        val stickerWidth = java.lang.Integer.parseInt(width)
+                        val stickerHeight = java.lang.Integer.parseInt(height)
+                        val x = java.lang.Float.parseFloat(posX)
+                        val y = java.lang.Float.parseFloat(posY)
 
-                        val identifier: Int = (activity.getResources()
+                        val drawableId: Int = (activity.getResources()
                             .getIdentifier(resourceName, "drawable", activity.getPackageName()))
 
-                        val drawable = activity.getDrawable(identifier)
+                        val drawable = activity.getDrawable(drawableId)
 
-                        val mStickerView2 = activity.mStickerView!!
                         val customDrawableSticker = CustomDrawableSticker()
                         customDrawableSticker.drawable = drawable
-                        customDrawableSticker.mWidth = parseInt
-                        customDrawableSticker.mHeight = parseInt2
-                        customDrawableSticker.realBounds = Rect(0, 0, parseInt, parseInt2)
-                        mStickerView2.addStickerWithInfo(customDrawableSticker, parseFloat, parseFloat2)
+                        customDrawableSticker.mWidth = stickerWidth
+                        customDrawableSticker.mHeight = stickerHeight
+                        customDrawableSticker.realBounds = Rect(0, 0, stickerWidth, stickerHeight)
+                        activity.mStickerView!!.addStickerWithInfo(customDrawableSticker, x, y)
                     } else {
-                        val parseFloat3: Float = java.lang.Float.parseFloat(textSize)
+                        val size: Float = java.lang.Float.parseFloat(textSize)
                         val typeface = activity.fontProvider!!.getTypeface(
                             activity.fonts!!.get(
                                 Integer.parseInt(fontIndex)
-                            ) as String?
+                            )
                         )
-                        val parseFloat4 = java.lang.Float.parseFloat(posX)
-                        val parseFloat5 = java.lang.Float.parseFloat(posY)
-                        val parseInt3 = Integer.parseInt(height)
-                        val parseInt4 = Integer.parseInt(width)
+                        val x = java.lang.Float.parseFloat(posX)
+                        val y = java.lang.Float.parseFloat(posY)
+                        val stickerHeight = Integer.parseInt(height)
+                        val stickerWidth = Integer.parseInt(width)
 
                         var colorResId = activity.getResources().getIdentifier(resourceName, "color", activity.getPackageName())
                         if (colorResId == 0) {
@@ -96,26 +94,25 @@ class AiInvitationCardMakerActivityLambda1(
                             colorResId = R.color.black // Default color
                         }
 
-                        val color2 = try {
+                        val color = try {
                             ContextCompat.getColor(activity, colorResId)
                         } catch (e: Resources.NotFoundException) {
                             Log.e("ResourceError", "Color resource not found: $colorResId", e)
                             Color.BLACK // Default color
                         }
 
-                        val customTextSticker = CustomTextSticker(activity, parseInt4, parseInt3)
+                        val customTextSticker = CustomTextSticker(activity, stickerWidth, stickerHeight)
                         customTextSticker.text = text
-                        customTextSticker.maxTextSize = parseFloat3
-                        customTextSticker.minTextSizePixels = customTextSticker.convertSpToPx(parseFloat3)
+                        customTextSticker.maxTextSize = size
+                        customTextSticker.minTextSizePixels = customTextSticker.convertSpToPx(size)
 
-                        customTextSticker.textColor = color2
+                        customTextSticker.textColor = color
                         customTextSticker.typeface = typeface
-                        customTextSticker.custom_height = parseInt3
-                        customTextSticker.custom_width = parseInt4
+                        customTextSticker.custom_height = stickerHeight
+                        customTextSticker.custom_width = stickerWidth
                         customTextSticker.alignment = Layout.Alignment.ALIGN_CENTER
                         customTextSticker.resizeText()
-                        val mStickerView3 = activity.mStickerView!!
-                        mStickerView3.addStickerWithInfo(customTextSticker, parseFloat4, parseFloat5)
+                        activity.mStickerView!!.addStickerWithInfo(customTextSticker, x, y)
                     }
                 }
             }

@@ -15,7 +15,6 @@ class FullScreenCallback(private val owner: Any, private val classId: Int) :
             }
 
             else -> {
-                val thisObj = owner as InterstitialAdManager
                 Log.e("TAG-INTL", "Admob Interstitial was dismissed.")
             }
         }
@@ -29,7 +28,6 @@ class FullScreenCallback(private val owner: Any, private val classId: Int) :
             }
 
             else -> {
-                val thisObj = owner as InterstitialAdManager
                 Log.e("TAG-INTL", "Admob Interstitial failed to show.")
             }
         }
@@ -55,7 +53,6 @@ class FullScreenCallback(private val owner: Any, private val classId: Int) :
             }
 
             else -> {
-                val thisObj = owner as InterstitialAdManager
                 InterstitialAdManager.mInterstitialAd = null
                 Log.e("TAG-INTL", "Admob Interstitial was shown.")
             }

@@ -18,7 +18,6 @@ class HomeTabOnCreateLambda(
                 val value = value as String
                 if (value == CreateOwnCardsData.CARDCHRISTMAS) {
                     Log.d("ChrisSTS", "onCreate: $value")
-                    val networkUtilsFinal = HomeTabActivity.networkChangeReceiver
                     activity.christmasSharedViewModel.onArticleSelected("")
                     activity.showInterstitial(HomeTabOnCreateAction(activity, 0), HomeTabOnCreateAction(activity, 9), HomeTabOnCreateAction(activity, 10))
                 }

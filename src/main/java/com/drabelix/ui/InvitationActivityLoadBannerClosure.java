@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InvitationActivityLoadBannerClosure extends AdListener {
   public final int kind;
   public final Object owner;
-  public InvitationActivityLoadBannerClosure(Object obj, int caseValue) {
-    this.kind = caseValue;
-    this.owner = obj;
+  public InvitationActivityLoadBannerClosure(Object owner, int kind) {
+    this.kind = kind;
+    this.owner = owner;
   }
 
   @Override

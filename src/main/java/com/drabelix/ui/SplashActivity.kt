@@ -55,16 +55,15 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.content_splash_screen_updated)
 
-        adContainerView = findViewById<View>(R.id.ad_view_container) as FrameLayout
+        adContainerView = findViewById(R.id.ad_view_container)
 
-        txtAdv = findViewById<View>(R.id.txt_advr) as TextView
+        txtAdv = findViewById(R.id.txt_advr)
 
-        txtLoading = findViewById<View>(R.id.txt_loading) as LottieAnimationView
-        btnGetStarted = findViewById<View>(R.id.btn_getstarted) as LinearLayout
-        loadingAdLay = findViewById<View>(R.id.loading_lay) as FrameLayout
+        txtLoading = findViewById(R.id.txt_loading)
+        btnGetStarted = findViewById(R.id.btn_getstarted)
+        loadingAdLay = findViewById(R.id.loading_lay)
 
 
-        val blankContainer = findViewById<View>(R.id.blank_screen_view)
         val androidId: String = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
 
         val md5: String = try {
@@ -126,21 +125,21 @@ class SplashActivity : AppCompatActivity() {
                 // Online: fetch remote config first; offline: skip ads and show the start button later
                 if (Common.isNetworkAvailable(this))
                 {
-                    val stmt = StartScreenBannerLoader(this, 5)
+                    val bannerLoader = StartScreenBannerLoader(this, 5)
                     FirebaseApp.initializeApp(this)
                     mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
                     val configSettings: FirebaseRemoteConfigSettings =
                         remoteConfigSettings(SplashActivityRemoteConfigFetchRequestConfigSettingsClosure)
                     mFirebaseRemoteConfig!!.setConfigSettingsAsync(configSettings)
-                    val t = mFirebaseRemoteConfig!!.fetchAndActivate()
+                    val fetchTask = mFirebaseRemoteConfig!!.fetchAndActivate()
 
-                    val wrk = RemoteConfigFetchedListener(this, 3, stmt)
-                    t.addOnSuccessListener(TaskExecutors.MAIN_THREAD, wrk)
-                    t.addOnFailureListener(TaskExecutors.MAIN_THREAD) {
+                    val onConfigFetched = RemoteConfigFetchedListener(this, 3, bannerLoader)
+                    fetchTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, onConfigFetched)
+                    fetchTask.addOnFailureListener(TaskExecutors.MAIN_THREAD) {
                         Log.e("FirebaseConfig", "Request Failed")
                         MySharedPreferencesManager.getInstance(this)
                             .putBoolean("isremoteconfigupdated", false)
-                        stmt()
+                        bannerLoader()
                     }
 
                 } else {

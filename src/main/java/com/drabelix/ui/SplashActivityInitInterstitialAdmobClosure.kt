@@ -11,15 +11,14 @@ class SplashActivityInitInterstitialAdmobClosure(private val owner: Any, private
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         when (classId) {
             0 -> {
-                val thisObj = owner as SplashActivity
-                Log.e(thisObj.TAG, "onAdFailedToLoad: $loadAdError")
-                thisObj.mInterstitialAd = null
+                val activity = owner as SplashActivity
+                Log.e(activity.TAG, "onAdFailedToLoad: $loadAdError")
+                activity.mInterstitialAd = null
                 InterstitialAdManager.showInterstitialAd = true
-                thisObj.startMainActivity()
+                activity.startMainActivity()
             }
 
             else -> {
-                val thisObj = owner as InterstitialAdManager
                 Log.e("TAG-INTL", "Admob Interstitial Failed To Load: $loadAdError")
                 InterstitialAdManager.mInterstitialAd = null
 
@@ -30,22 +29,21 @@ class SplashActivityInitInterstitialAdmobClosure(private val owner: Any, private
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         when (classId) {
             0 -> {
-                val thisObj = owner as SplashActivity
-                thisObj.mInterstitialAd = interstitialAd
-                Log.e(thisObj.TAG, "splash int - onAdLoaded")
-                val ad = thisObj.mInterstitialAd
+                val activity = owner as SplashActivity
+                activity.mInterstitialAd = interstitialAd
+                Log.e(activity.TAG, "splash int - onAdLoaded")
+                val ad = activity.mInterstitialAd
                 if (ad != null) {
                     ad.fullScreenContentCallback =
-                        FullScreenCallback(thisObj, 0)
-                    ad.show(thisObj)
+                        FullScreenCallback(activity, 0)
+                    ad.show(activity)
                 } else {
                     Log.e("TAG", "showInterstitial - null ad")
-                    thisObj.startMainActivity()
+                    activity.startMainActivity()
                 }
             }
 
             else -> {
-                val thisObj = owner as InterstitialAdManager
                 InterstitialAdManager.mInterstitialAd = interstitialAd
                 Log.e("TAG-INTL", "Admob Interstitial onAdLoaded")
             }

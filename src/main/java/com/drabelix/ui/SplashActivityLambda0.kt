@@ -12,12 +12,12 @@ class SplashActivityLambda0(private val activity: SplashActivity) : ConsentInfor
     }
 
     override fun onConsentInfoUpdateFailure(formError: FormError) {
-        val s1 = String.format(
+        val error = String.format(
             "%s: %s",
             formError.errorCode,
             formError.message
         )
-        Log.e("TAG", "ConsentInfoUpdate = $s1")
+        Log.e("TAG", "ConsentInfoUpdate = $error")
         if (activity.consentInformation?.canRequestAds() == true) { // Initialize Google Mobile Ads SDK.
             activity.initializeImaSdk()
         } else {

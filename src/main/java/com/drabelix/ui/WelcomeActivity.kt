@@ -60,18 +60,17 @@ class WelcomeActivity : AppCompatActivity() {
         txtLoading = findViewById(R.id.txt_loading)
         btnGetStarted = findViewById(R.id.btn_getstarted)
         loadingAdLay = findViewById(R.id.loading_lay)
-        findViewById<View>(R.id.blank_screen_view)
         // Request the on-demand asset pack
         val assetTask = AssetPackManagerFactory.getInstance(this)
             .fetch(listOf("on_demand_asset_pack"))
         assetTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, AssetPackFetchLogger(26))
         assetTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, AssetPackFetchLogger(27))
-        val android_id = Settings.Secure.getString(this.contentResolver,
+        val androidId = Settings.Secure.getString(this.contentResolver,
             Settings.Secure.ANDROID_ID)
         try {
 
             val digest = MessageDigest.getInstance("MD5")
-            digest.update(android_id.toByteArray())
+            digest.update(androidId.toByteArray())
             val messageDigest = digest.digest()
 
             val hexString = StringBuilder()
@@ -145,7 +144,7 @@ class WelcomeActivity : AppCompatActivity() {
 
                 MobileAds.setRequestConfiguration(requestConfiguration.build())
                 if (Common.isNetworkAvailable(this@WelcomeActivity)) {
-                    val timerClass = StartScreenBannerLoader(this@WelcomeActivity, 4)
+                    val bannerLoader = StartScreenBannerLoader(this@WelcomeActivity, 4)
 
                     FirebaseApp.initializeApp(this@WelcomeActivity)
 
@@ -156,10 +155,10 @@ class WelcomeActivity : AppCompatActivity() {
                     )
                     mFirebaseRemoteConfig!!.setConfigSettingsAsync(configSettings)
                     val task = mFirebaseRemoteConfig!!.fetchAndActivate()
-                    val handleDeepLink = RemoteConfigFetchedListener(this@WelcomeActivity, 3, timerClass)
-                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, UpdateInAppLambda1(1, handleDeepLink))
+                    val onConfigFetched = RemoteConfigFetchedListener(this@WelcomeActivity, 3, bannerLoader)
+                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, UpdateInAppLambda1(1, onConfigFetched))
                     task.addOnFailureListener(TaskExecutors.MAIN_THREAD,
-                        WelcomeActivityLambda3(this@WelcomeActivity, 0, timerClass))
+                        WelcomeActivityLambda3(this@WelcomeActivity, 0, bannerLoader))
 
 
                 } else {

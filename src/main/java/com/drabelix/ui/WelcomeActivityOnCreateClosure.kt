@@ -7,19 +7,19 @@ import com.google.android.ump.UserMessagingPlatform
 
 import kotlinx.coroutines.CoroutineScope
 
-class WelcomeActivityOnCreateClosure(private val weAct: WelcomeActivity) : suspend (CoroutineScope) -> Unit {
+class WelcomeActivityOnCreateClosure(private val activity: WelcomeActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        Log.e("TAG_1", "tag - addTestDeviceHashedId " + weAct.deviceId)
+        Log.e("TAG_1", "tag - addTestDeviceHashedId " + activity.deviceId)
         // Create ConsentRequestParameters
         val params = ConsentRequestParameters.Builder()
             .setTagForUnderAgeOfConsent(false)
             .build()
-        weAct.consentInformation = UserMessagingPlatform.getConsentInformation(weAct)
-        weAct.consentInformation?.requestConsentInfoUpdate(
-            weAct,
+        activity.consentInformation = UserMessagingPlatform.getConsentInformation(activity)
+        activity.consentInformation?.requestConsentInfoUpdate(
+            activity,
             params,
-            WelcomeActivityLambda0(weAct),
-            WelcomeActivityLambda0(weAct)
+            WelcomeActivityLambda0(activity),
+            WelcomeActivityLambda0(activity)
         )
     }
 }
