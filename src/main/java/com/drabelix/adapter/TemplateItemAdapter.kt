@@ -81,7 +81,7 @@ class TemplateItemAdapter(
                         2 -> {
                             val nativeAd = adData.nativeAd
                             if (adView != null) {
-                                adView.mediaView = adView.findViewById<View>(R.id.ad_media) as MediaView
+                                adView.mediaView = adView.findViewById<MediaView>(R.id.ad_media)
                                 adView.headlineView = adView.findViewById(R.id.ad_headline)
 
                                 adView.bodyView = adView.findViewById(R.id.ad_body)
@@ -124,7 +124,7 @@ class TemplateItemAdapter(
                         else -> {
                             val nativeAd = adData.nativeAd
                             if (adView != null) {
-                                adView.mediaView = adView.findViewById<View>(R.id.ad_media) as MediaView
+                                adView.mediaView = adView.findViewById<MediaView>(R.id.ad_media)
                                 adView.headlineView = adView.findViewById(R.id.ad_headline)
 
                                 adView.bodyView = adView.findViewById(R.id.ad_body)

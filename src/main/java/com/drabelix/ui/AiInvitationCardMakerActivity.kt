@@ -248,8 +248,8 @@ class AiInvitationCardMakerActivity : AppCompatActivity(), ColorPickerDialogList
             )
         )
 
-        val nativeAdHolder = findViewById<View>(R.id.nativeAdHolder) as FrameLayout?
-        val adsLoading = findViewById<View>(R.id.adsLoading) as TextView?
+        val nativeAdHolder = findViewById<FrameLayout?>(R.id.nativeAdHolder)
+        val adsLoading = findViewById<TextView?>(R.id.adsLoading)
         if (MySharedPreferencesManager.getInstance(this)
                 .getBoolean("param_native_functions_enable")
         ) {
@@ -296,8 +296,8 @@ class AiInvitationCardMakerActivity : AppCompatActivity(), ColorPickerDialogList
         constraintColor.requestWindowFeature(Window.FEATURE_NO_TITLE)
         constraintColor.setCancelable(true)
         constraintColor.setContentView(R.layout.content_exit_editor_dialog)
-        val confirm = constraintColor.findViewById<View>(R.id.tvYes) as TextView
-        val decline = constraintColor.findViewById<View>(R.id.tvNo) as TextView
+        val confirm = constraintColor.findViewById<TextView>(R.id.tvYes)
+        val decline = constraintColor.findViewById<TextView>(R.id.tvNo)
         confirm.setOnClickListener(EditInvitationCardActivityLambda4(this, 2, constraintColor))
         decline.setOnClickListener(EditInvitationCardActivityLambda5(constraintColor, 1))
         constraintColor.show()

@@ -75,7 +75,7 @@ class AiInvitationCardMakerActivityLambda2(
                     intent.putExtra("text_to_update", null as String?)
                     activity.startActivityForResult(intent, 1)
                 } else {
-                    val txtSticker = currentSticker as CustomTextSticker
+                    val txtSticker = currentSticker
                     activity.currentTextSize = txtSticker.textSize
                     val i = Intent(activity, UpdateTextActivity::class.java)
                     Log.d(
@@ -155,7 +155,7 @@ class AiInvitationCardMakerActivityLambda2(
             20 -> {
                 if (activity.mStickerView!!.currentSticker != null) {
                     val builder = ColorPickerDialog.newBuilder()
-                    builder.setDialogType(1)
+                    builder.setDialogType(ColorPickerDialog.TYPE_PRESETS)
                     builder.setAllowPresets(true)
                     builder.setPresets(ColorPickerDialog.MATERIAL_COLORS)
                     builder.setDialogId(0)

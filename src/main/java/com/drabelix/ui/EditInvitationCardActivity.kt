@@ -418,7 +418,7 @@ class EditInvitationCardActivity : AppCompatActivity(), ColorPickerDialogListene
                     Log.d("AlignmentRolla", "applyAlignment: left")
 
                     if (currentSticker is CustomTextSticker) {
-                        val oldTextSticker = currentSticker as CustomTextSticker
+                        val oldTextSticker = currentSticker
                         val newTextSticker = CustomTextSticker(this,
                             oldTextSticker.currentWidth.toInt(),
                             oldTextSticker.height)
@@ -441,7 +441,7 @@ class EditInvitationCardActivity : AppCompatActivity(), ColorPickerDialogListene
                     Log.d("AlignmentRolla", "applyAlignment: Right")
 
                     if (currentSticker is CustomTextSticker) {
-                        val oldTextSticker = currentSticker as CustomTextSticker
+                        val oldTextSticker = currentSticker
                         val newTextSticker = CustomTextSticker(this,
                             oldTextSticker.currentWidth.toInt(),
                             oldTextSticker.height)
@@ -472,7 +472,7 @@ class EditInvitationCardActivity : AppCompatActivity(), ColorPickerDialogListene
                     Log.d("AlignmentRolla", "applyAlignment: Center")
 
                     if (currentSticker is CustomTextSticker) {
-                        val oldTextSticker = currentSticker as CustomTextSticker
+                        val oldTextSticker = currentSticker
                         val newTextSticker = CustomTextSticker(this,
                             oldTextSticker.currentWidth.toInt(),
                             oldTextSticker.height)
@@ -503,7 +503,7 @@ class EditInvitationCardActivity : AppCompatActivity(), ColorPickerDialogListene
                     Log.d("AlignmentRolla", "applyAlignment: Top")
 
                     if (currentSticker is CustomTextSticker) {
-                        val oldTextSticker = currentSticker as CustomTextSticker
+                        val oldTextSticker = currentSticker
                         val newTextSticker = CustomTextSticker(this,
                             oldTextSticker.currentWidth.toInt(),
                             oldTextSticker.height)
@@ -529,7 +529,7 @@ class EditInvitationCardActivity : AppCompatActivity(), ColorPickerDialogListene
                     Log.d("AlignmentRolla", "applyAlignment: Bottom")
 
                     if (currentSticker is CustomTextSticker) {
-                        val oldTextSticker = currentSticker as CustomTextSticker
+                        val oldTextSticker = currentSticker
                         val newTextSticker = CustomTextSticker(this,
                             oldTextSticker.currentWidth.toInt(),
                             oldTextSticker.height)
@@ -563,7 +563,7 @@ class EditInvitationCardActivity : AppCompatActivity(), ColorPickerDialogListene
                     Log.d("AlignmentRolla", "applyAlignment: VCEnter")
 
                     if (currentSticker is CustomTextSticker) {
-                        val oldTextSticker = currentSticker as CustomTextSticker
+                        val oldTextSticker = currentSticker
                         val newTextSticker = CustomTextSticker(this,
                             oldTextSticker.currentWidth.toInt(),
                             oldTextSticker.height)
@@ -616,8 +616,8 @@ class EditInvitationCardActivity : AppCompatActivity(), ColorPickerDialogListene
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
         dialog.setContentView(R.layout.content_exit_editor_dialog)
-        val txtYes = dialog.findViewById<View>(R.id.tvYes) as TextView
-        val txtNo = dialog.findViewById<View>(R.id.tvNo) as TextView
+        val txtYes = dialog.findViewById<TextView>(R.id.tvYes)
+        val txtNo = dialog.findViewById<TextView>(R.id.tvNo)
         txtYes.setOnClickListener(
             EditInvitationCardActivityLambda4(this, 0, dialog),
         )
@@ -639,7 +639,7 @@ class EditInvitationCardActivity : AppCompatActivity(), ColorPickerDialogListene
         val currentSticker = mStickerView!!.currentSticker
         if (null != currentSticker) {
             if (currentSticker is CustomTextSticker) {
-                val textSticker: CustomTextSticker = currentSticker as CustomTextSticker
+                val textSticker: CustomTextSticker = currentSticker
                 textSticker.setTextColor(mColor)
                 mStickerView!!.invalidate()
             }
@@ -669,7 +669,7 @@ class EditInvitationCardActivity : AppCompatActivity(), ColorPickerDialogListene
         val currentSticker = mStickerView!!.currentSticker
         if (null != currentSticker) {
             if (currentSticker is CustomTextSticker) {
-                val textSticker: CustomTextSticker = currentSticker as CustomTextSticker
+                val textSticker: CustomTextSticker = currentSticker
                 textSticker.setTypeface(fontProvider!!.getTypeface(fonts!![position]))
                 mStickerView!!.invalidate()
             }

@@ -103,7 +103,7 @@ class EditInvitationCardActivityLambda6(private val activity: EditInvitationCard
             19 -> {
                 if (activity.mStickerView!!.currentSticker != null) {
                     val builder = ColorPickerDialog.newBuilder()
-                    builder.setDialogType(1)
+                    builder.setDialogType(ColorPickerDialog.TYPE_PRESETS)
                     builder.setAllowPresets(true)
                     builder.setPresets(ColorPickerDialog.MATERIAL_COLORS)
                     builder.setDialogId(0)

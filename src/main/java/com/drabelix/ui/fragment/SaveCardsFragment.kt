@@ -69,8 +69,8 @@ class SaveCardsFragment : Fragment(), SavesInvitationClickListener, LifecycleObs
         dialog.setCancelable(true)
         val binding = NewDeleteDialogeBinding.inflate(layoutInflater)
         dialog.setContentView(binding.root)
-        val Tv_Yes = dialog.findViewById<View>(R.id.tvYes) as TextView
-        val Tv_No = dialog.findViewById<View>(R.id.tvNo) as TextView
+        val Tv_Yes = dialog.findViewById<TextView>(R.id.tvYes)
+        val Tv_No = dialog.findViewById<TextView>(R.id.tvNo)
         Tv_Yes.setOnClickListener {
             dialog.dismiss()
             if (file.exists()) {
