@@ -112,11 +112,11 @@ class SplashActivity : AppCompatActivity() {
     var loadingAdLay: FrameLayout? = null
     private val handler = Handler(Looper.getMainLooper())
 
-    fun initializeImaSdk() {
+    fun initializeMobileAdsSdk() {
         if (!isAdsSdkCalled) {
             isAdsSdkCalled = true
 
-            Log.e("TAG", " in initializeImaSdk consent done")
+            Log.e("TAG", " in initializeMobileAdsSdk consent done")
             MobileAds.initialize(this) {
                 MobileAds.setRequestConfiguration(
                     RequestConfiguration.Builder()

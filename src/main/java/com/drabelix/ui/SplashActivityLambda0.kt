@@ -19,7 +19,7 @@ class SplashActivityLambda0(private val activity: SplashActivity) : ConsentInfor
         )
         Log.e("TAG", "ConsentInfoUpdate = $error")
         if (activity.consentInformation?.canRequestAds() == true) { // Initialize Google Mobile Ads SDK.
-            activity.initializeImaSdk()
+            activity.initializeMobileAdsSdk()
         } else {
             activity.updateStartedState(true)
         }

@@ -21,7 +21,7 @@ class SplashActivityLambda1(private val activity: SplashActivity) : ConsentForm.
             Log.e("TAG", "ConsentLoadAndShowError = $error")
         }
         if (activity.consentInformation?.canRequestAds() == true) { // Initialize Google Mobile Ads SDK.
-            activity.initializeImaSdk()
+            activity.initializeMobileAdsSdk()
         } else {
             activity.updateStartedState(true)
         }

@@ -134,10 +134,10 @@ class WelcomeActivity : AppCompatActivity() {
         }
     }
 
-    fun initializeImaSdk() {
+    fun initializeMobileAdsSdk() {
         if (!isAdsSdkCalled) {
             isAdsSdkCalled = true
-            Log.e("TAG", " in initializeImaSdk consent done")
+            Log.e("TAG", " in initializeMobileAdsSdk consent done")
             MobileAds.initialize(this@WelcomeActivity) {
 
                 val requestConfiguration = RequestConfiguration.Builder()

@@ -14,7 +14,7 @@ class WelcomeActivityLambda0(val activity: WelcomeActivity) : ConsentInformation
     override fun onConsentInfoUpdateFailure(formError: FormError?) {
         Log.e("TAG", "ConsentInfoUpdate = " + String.format("%s: %s", formError!!.errorCode, formError.message))
         if (activity.consentInformation != null && activity.consentInformation!!.canRequestAds()) {
-            activity.initializeImaSdk()
+            activity.initializeMobileAdsSdk()
 
         } else {
             activity.updateStartedState(true)

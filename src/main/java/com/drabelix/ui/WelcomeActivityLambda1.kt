@@ -18,7 +18,7 @@ class WelcomeActivityLambda1(val activity: WelcomeActivity) : ConsentForm.OnCons
             "TAG",
             "ConsentLoadAndShowError = " + loadAndShowError.errorCode + ": " + loadAndShowError.message
         )
-        if (activity.consentInformation != null && activity.consentInformation!!.canRequestAds()) activity.initializeImaSdk()
+        if (activity.consentInformation != null && activity.consentInformation!!.canRequestAds()) activity.initializeMobileAdsSdk()
         else activity.updateStartedState(true)
     }
 }
