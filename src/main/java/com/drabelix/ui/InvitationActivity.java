@@ -2,7 +2,6 @@ package com.drabelix.ui;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -23,7 +22,7 @@ import com.drabelix.modals.CreateOwnCardsData;
 import com.drabelix.utils.Category;
 import com.drabelix.utils.MySharedPreferencesManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 public final class InvitationActivity extends AppCompatActivity implements InvitationClickListener {
     public final String TAG = "InvitationActivity";
@@ -44,39 +43,23 @@ public final class InvitationActivity extends AppCompatActivity implements Invit
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        float widthPixels = outMetrics.density;
-        View view = adContainerView;
-        Intrinsics.checkNotNull(view);
-        float adWidthPixels = view.getWidth();
+        float screenDensity = outMetrics.density;
+        float adWidthPixels = adContainerView.getWidth();
 
         // If the ad hasn't been laid out, default to the full screen width.
         if (adWidthPixels == 0) {
             adWidthPixels = outMetrics.widthPixels;
         }
-        int adwidth = (int) (adWidthPixels / widthPixels);
+        int adwidth = (int) (adWidthPixels / screenDensity);
         this.adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adwidth);
-        Intrinsics.checkNotNullExpressionValue(this.adSize, "getCurrentOrientationAnc…nnerAdSize(this, adWidth)");
-        View mView = adContainerView;
-        Intrinsics.checkNotNull(mView);
-        AdSize mAdSize = adSize;
-        Intrinsics.checkNotNull(adSize);
-        Resources resources = getResources();
-        float density = resources.getDisplayMetrics().density;
-        int i1 = (int) (mAdSize.getHeight() * density);
-        mView.setMinimumHeight(i1);
+        float density = getResources().getDisplayMetrics().density;
+        adContainerView.setMinimumHeight((int) (adSize.getHeight() * density));
         String id = MySharedPreferencesManager.getInstance(this).getString("param_banner_ad");
-        Intrinsics.checkNotNullExpressionValue(id, "getInstance(this)\n      …rations.KEY_BANNER_AD_ID)");
         if (id.length() == 0 || !MySharedPreferencesManager.getInstance(this).getBoolean("param_banner_own_invitation_enable")) {
-            View mAdContainerView = adContainerView;
-            Intrinsics.checkNotNull(mAdContainerView);
-            mAdContainerView.setVisibility(View.GONE);
-            View mTxtAdv = txtAdv;
-            Intrinsics.checkNotNull(mTxtAdv);
-            mTxtAdv.setVisibility(View.GONE);
+            adContainerView.setVisibility(View.GONE);
+            txtAdv.setVisibility(View.GONE);
         } else {
-            View view1 = adContainerView;
-            Intrinsics.checkNotNull(view1);
-            view1.post(new GetStartedOrBannerRunnable(this, 23));
+            adContainerView.post(new GetStartedOrBannerRunnable(this, 23));
         }
 
         CreateOwnCardsData data = CreateOwnCardsData.INSTANCE;
@@ -85,42 +68,41 @@ public final class InvitationActivity extends AppCompatActivity implements Invit
         mRecyclerView = findViewById(R.id.recycler_view);
         activityTitle.setText(invitationCateg);
 
-        if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[0])) {
+        if (Objects.equals(invitationCateg, data.getCATEGORIES_OWN_CARD()[0])) {
             mAdapter = new InvitationAdapter(this, Category.CARD_BIRTH_DAY_Thumb, Category.CATEGORY_NAME[0]);
-        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[1])) {
+        } else if (Objects.equals(invitationCateg, data.getCATEGORIES_OWN_CARD()[1])) {
             mAdapter = new InvitationAdapter(this, Category.CARD_VALENTINE_THUMBNAIL, Category.CATEGORY_NAME[1]);
-        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[2])) {
+        } else if (Objects.equals(invitationCateg, data.getCATEGORIES_OWN_CARD()[2])) {
             mAdapter = new InvitationAdapter(this, Category.saveDateThumbnail, Category.CATEGORY_NAME[2]);
-        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[3])) {
+        } else if (Objects.equals(invitationCateg, data.getCATEGORIES_OWN_CARD()[3])) {
             mAdapter = new InvitationAdapter(this, Category.CARD_ENGAGEMENT_Thumb, Category.CATEGORY_NAME[3]);
-        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[4])) {
+        } else if (Objects.equals(invitationCateg, data.getCATEGORIES_OWN_CARD()[4])) {
             mAdapter = new InvitationAdapter(this, Category.Card_BridalShower_Thumbnail, Category.CATEGORY_NAME[4]);
-        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[5])) {
+        } else if (Objects.equals(invitationCateg, data.getCATEGORIES_OWN_CARD()[5])) {
             mAdapter = new InvitationAdapter(this, Category.CARD_WEDDINGThumb, Category.CATEGORY_NAME[5]);
-        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[6])) {
+        } else if (Objects.equals(invitationCateg, data.getCATEGORIES_OWN_CARD()[6])) {
             mAdapter = new InvitationAdapter(this, Category.BABY_SHOWER_Thumb, Category.CATEGORY_NAME[6]);
-        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[7])) {
+        } else if (Objects.equals(invitationCateg, data.getCATEGORIES_OWN_CARD()[7])) {
             mAdapter = new InvitationAdapter(this, Category.AniversaryGreetingsthumbs, Category.CATEGORY_NAME[7]);
-        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[8])) {
+        } else if (Objects.equals(invitationCateg, data.getCATEGORIES_OWN_CARD()[8])) {
             mAdapter = new InvitationAdapter(this, Category.CARD_PARTY_Thumb, Category.CATEGORY_NAME[8]);
-        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[9])) {
+        } else if (Objects.equals(invitationCateg, data.getCATEGORIES_OWN_CARD()[9])) {
             mAdapter = new InvitationAdapter(this, Category.CARD_FAREWELL_Thumb, Category.CATEGORIES_OWN_CARD[9]);
-        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[10])) {
+        } else if (Objects.equals(invitationCateg, data.getCATEGORIES_OWN_CARD()[10])) {
             mAdapter = new InvitationAdapter(this, Category.CARD_HOLIDAY_Thumb, Category.CATEGORIES_OWN_CARD[10]);
-        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[11])) {
+        } else if (Objects.equals(invitationCateg, data.getCATEGORIES_OWN_CARD()[11])) {
             mAdapter = new InvitationAdapter(this, Category.CARD_MUSIC_Thumb, Category.CATEGORIES_OWN_CARD[11]);
-        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[12])) {
+        } else if (Objects.equals(invitationCateg, data.getCATEGORIES_OWN_CARD()[12])) {
             mAdapter = new InvitationAdapter(this, Category.CardMilestoneThumbnail, Category.CATEGORIES_OWN_CARD[12]);
-        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[13])) {
+        } else if (Objects.equals(invitationCateg, data.getCATEGORIES_OWN_CARD()[13])) {
             mAdapter = new InvitationAdapter(this, Category.EidMubarikThumbs, Category.CATEGORIES_OWN_CARD[13]);
-        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[14])) {
+        } else if (Objects.equals(invitationCateg, data.getCATEGORIES_OWN_CARD()[14])) {
             mAdapter = new InvitationAdapter(this, Category.IndenpendenceDay_thumb, Category.CATEGORIES_OWN_CARD[14]);
-        } else if (Intrinsics.areEqual(invitationCateg, data.getCATEGORIES_OWN_CARD()[15])) {
+        } else if (Objects.equals(invitationCateg, data.getCATEGORIES_OWN_CARD()[15])) {
             mAdapter = new InvitationAdapter(this, Category.NewYearDay_thumb, Category.CATEGORIES_OWN_CARD[15]);
         }
 
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
-        Intrinsics.checkNotNull(mRecyclerView);
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(mAdapter);
 
@@ -129,8 +111,6 @@ public final class InvitationActivity extends AppCompatActivity implements Invit
 
     @Override
     public final void onInvitationClicked(String invitation, int position, String cardInfo, String cardId, int cardPrimaryId, Bitmap cardImage) {
-        Intrinsics.checkNotNullParameter(invitation, "invitation");
-        Intrinsics.checkNotNullParameter(cardInfo, "cardInfo");
         Intent intent = new Intent(this, EditInvitationCardActivity.class);
         intent.putExtra("INVITATION", invitation);
         intent.putExtra("INDEX", position);
@@ -139,7 +119,6 @@ public final class InvitationActivity extends AppCompatActivity implements Invit
 
     @Override
     public final void onUnFavorite(String cardID, int cardPrimaryId, Bitmap cardImage) {
-        Intrinsics.checkNotNullParameter(cardID, "cardId");
     }
 
 }

@@ -10,8 +10,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.drabelix.adsImplementation.BannerAdsHolder;
 import com.drabelix.modals.UnifiedAd;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * {@link AdListener} shared by several owners; {@code kind} selects how the owner reacts
  * to the ad being loaded, failing, shown or clicked.
@@ -55,44 +53,33 @@ public final class InvitationActivityLoadBannerClosure extends AdListener {
   public final void onAdFailedToLoad(LoadAdError loadAdError) {
     switch (kind) {
       case 0: {
-        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
-        View mTxtAdv = ((InvitationActivity) owner).txtAdv;
-        Intrinsics.checkNotNull(mTxtAdv);
-        mTxtAdv.setVisibility(View.GONE);
+        ((InvitationActivity) owner).txtAdv.setVisibility(View.GONE);
         break;
       }
       case 1: {
-        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
         Log.e("TAG-Native", "-----Native aD Failed to load native ad: " + loadAdError);
         break;
       }
       case 2: {
-        Intrinsics.checkNotNullParameter(loadAdError, "adError");
         BannerAdsHolder.adView = null;
         Log.e(
                 ((BannerAdsHolder) owner).mTag, "Banner onAdFailedToLoad: " + loadAdError.getMessage() + " : " + loadAdError.getCode());
         break;
       }
       case 3: {
-        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
         SplashActivity mSplashActivity = (SplashActivity) owner;
         if (mSplashActivity.adContainerView != null) {
-          View adView = mSplashActivity.adContainerView;
-          Intrinsics.checkNotNull(adView);
-          adView.setVisibility(View.GONE);
+          mSplashActivity.adContainerView.setVisibility(View.GONE);
         }
-        View txtAdv = mSplashActivity.txtAdv;
-        Intrinsics.checkNotNull(txtAdv);
-        txtAdv.setVisibility(View.GONE);
+        mSplashActivity.txtAdv.setVisibility(View.GONE);
         mSplashActivity.updateStartedState(true);
         Log.e("TAG", "admobBannerFails to load " + loadAdError.getMessage());
         break;
       }
       default: {
-        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         ((UnifiedAd) owner).setAdLoaded(false);
         Log.e("TAG", "Failed to load native ad: " + loadAdError);
       }
@@ -133,9 +120,7 @@ public final class InvitationActivityLoadBannerClosure extends AdListener {
     switch (kind) {
       case 0: {
         super.onAdLoaded();
-        View mTxtAdv = ((InvitationActivity) owner).txtAdv;
-        Intrinsics.checkNotNull(mTxtAdv);
-        mTxtAdv.setVisibility(View.GONE);
+        ((InvitationActivity) owner).txtAdv.setVisibility(View.GONE);
         break;
       }
       case 1: {
@@ -150,9 +135,7 @@ public final class InvitationActivityLoadBannerClosure extends AdListener {
       }
       case 3: {
         super.onAdLoaded();
-        View mTxtAdv = ((SplashActivity) owner).txtAdv;
-        Intrinsics.checkNotNull(mTxtAdv);
-        mTxtAdv.setVisibility(View.GONE);
+        ((SplashActivity) owner).txtAdv.setVisibility(View.GONE);
         Log.e("TAG", "admobBanner Shown ");
         break;
       }
