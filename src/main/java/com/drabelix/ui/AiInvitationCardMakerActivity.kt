@@ -292,15 +292,15 @@ class AiInvitationCardMakerActivity : AppCompatActivity(), ColorPickerDialogList
     }
 
     fun exitDialog() {
-        val constraintColor = Dialog(this, R.style.custom_dialog_style)
-        constraintColor.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        constraintColor.setCancelable(true)
-        constraintColor.setContentView(R.layout.content_exit_editor_dialog)
-        val confirm = constraintColor.findViewById<TextView>(R.id.tvYes)
-        val decline = constraintColor.findViewById<TextView>(R.id.tvNo)
-        confirm.setOnClickListener(EditInvitationCardActivityLambda4(this, 2, constraintColor))
-        decline.setOnClickListener(EditInvitationCardActivityLambda5(constraintColor, 1))
-        constraintColor.show()
+        val dialog = Dialog(this, R.style.custom_dialog_style)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setCancelable(true)
+        dialog.setContentView(R.layout.content_exit_editor_dialog)
+        val confirm = dialog.findViewById<TextView>(R.id.tvYes)
+        val decline = dialog.findViewById<TextView>(R.id.tvNo)
+        confirm.setOnClickListener(EditInvitationCardActivityLambda4(this, 2, dialog))
+        decline.setOnClickListener(EditInvitationCardActivityLambda5(dialog, 1))
+        dialog.show()
     }
 
     fun applyAlignment(side: Int) {
@@ -324,7 +324,7 @@ class AiInvitationCardMakerActivity : AppCompatActivity(), ColorPickerDialogList
                 0 -> {
                     Log.d("AlignmentRolla", "applyAlignment: left")
                     if (customTextSticker is CustomTextSticker) {
-                        val oldSticker = customTextSticker as CustomTextSticker
+                        val oldSticker = customTextSticker
                         val newSticker = CustomTextSticker(
                             this@AiInvitationCardMakerActivity,
                             oldSticker.currentWidth.toInt(),
@@ -347,7 +347,7 @@ class AiInvitationCardMakerActivity : AppCompatActivity(), ColorPickerDialogList
                 1 -> {
                     Log.d("AlignmentRolla", "applyAlignment: Center")
                     if (customTextSticker is CustomTextSticker) {
-                        val oldSticker = customTextSticker as CustomTextSticker
+                        val oldSticker = customTextSticker
                         val newSticker = CustomTextSticker(
                             this@AiInvitationCardMakerActivity,
                             oldSticker.currentWidth.toInt(),
@@ -377,7 +377,7 @@ class AiInvitationCardMakerActivity : AppCompatActivity(), ColorPickerDialogList
                 2 -> {
                     Log.d("AlignmentRolla", "applyAlignment: Right")
                     if (customTextSticker is CustomTextSticker) {
-                        val oldSticker = customTextSticker as CustomTextSticker
+                        val oldSticker = customTextSticker
                         val newSticker = CustomTextSticker(
                             this@AiInvitationCardMakerActivity,
                             oldSticker.currentWidth.toInt(),
@@ -412,7 +412,7 @@ class AiInvitationCardMakerActivity : AppCompatActivity(), ColorPickerDialogList
                 3 -> {
                     Log.d("AlignmentRolla", "applyAlignment: Top")
                     if (customTextSticker is CustomTextSticker) {
-                        val oldSticker = customTextSticker as CustomTextSticker
+                        val oldSticker = customTextSticker
                         val newSticker = CustomTextSticker(
                             this@AiInvitationCardMakerActivity,
                             oldSticker.currentWidth.toInt(),
@@ -435,7 +435,7 @@ class AiInvitationCardMakerActivity : AppCompatActivity(), ColorPickerDialogList
                 4 -> {
                     Log.d("AlignmentRolla", "applyAlignment: Bottom")
                     if (customTextSticker is CustomTextSticker) {
-                        val oldSticker = customTextSticker as CustomTextSticker
+                        val oldSticker = customTextSticker
                         val newSticker = CustomTextSticker(
                             this@AiInvitationCardMakerActivity,
                             oldSticker.currentWidth.toInt(),
@@ -469,7 +469,7 @@ class AiInvitationCardMakerActivity : AppCompatActivity(), ColorPickerDialogList
                 5 -> {
                     Log.d("AlignmentRolla", "applyAlignment: VCEnter")
                     if (customTextSticker is CustomTextSticker) {
-                        val oldSticker = customTextSticker as CustomTextSticker
+                        val oldSticker = customTextSticker
                         val newSticker = CustomTextSticker(
                             this@AiInvitationCardMakerActivity,
                             oldSticker.currentWidth.toInt(),
@@ -570,9 +570,9 @@ class AiInvitationCardMakerActivity : AppCompatActivity(), ColorPickerDialogList
                             textSticker.setMaxTextSize(canvasTextSize)
                             textSticker.textSize = canvasTextSize
                             textSticker.alignment = mAlignment
-                            textSticker.setTextColor((selectedSticker as CustomTextSticker).color)
+                            textSticker.setTextColor(selectedSticker.color)
                             textSticker.typeface =
-                                ((selectedSticker as CustomTextSticker).typeface)
+                                (selectedSticker.typeface)
                             when (lineSpacingValue) {
                                 0 -> {
                                     Log.d(
@@ -601,22 +601,22 @@ class AiInvitationCardMakerActivity : AppCompatActivity(), ColorPickerDialogList
 
                             val boldTypeface =
                                 Typeface.create(
-                                    (selectedSticker as CustomTextSticker).typeface,
+                                    selectedSticker.typeface,
                                     Typeface.BOLD
                                 )
                             val italicTypeface =
                                 Typeface.create(
-                                    (selectedSticker as CustomTextSticker).typeface,
+                                    selectedSticker.typeface,
                                     Typeface.ITALIC
                                 )
                             val boldItalicTypeface =
                                 Typeface.create(
-                                    (selectedSticker as CustomTextSticker).typeface,
+                                    selectedSticker.typeface,
                                     Typeface.BOLD_ITALIC
                                 )
                             val normalTypeface =
                                 Typeface.create(
-                                    (selectedSticker as CustomTextSticker).typeface,
+                                    selectedSticker.typeface,
                                     Typeface.NORMAL
                                 )
                             when (selectedFontStyle) {
@@ -965,10 +965,10 @@ class AiInvitationCardMakerActivity : AppCompatActivity(), ColorPickerDialogList
     }
 
     companion object {
-        private const val CODE_UPDATE_TEXT = 1
-        private const val CODE_EMOJI = 2
+        const val CODE_UPDATE_TEXT = 1
+        const val CODE_EMOJI = 2
         private const val REQUEST_WRITE_STORAGE = 3
-        private const val CODE_EDIT_TEXT = 5
+        const val CODE_EDIT_TEXT = 5
 
         @JvmStatic
         fun getSelectedTemplate(lst: TemplatesList, CardInfo: String?): TemplateX {

@@ -73,7 +73,7 @@ class AiInvitationCardMakerActivityLambda2(
                     val intent = Intent(activity, UpdateTextActivity::class.java)
                     activity.currentTextEntity()
                     intent.putExtra("text_to_update", null as String?)
-                    activity.startActivityForResult(intent, 1)
+                    activity.startActivityForResult(intent, AiInvitationCardMakerActivity.CODE_UPDATE_TEXT)
                 } else {
                     val txtSticker = currentSticker
                     activity.currentTextSize = txtSticker.textSize
@@ -84,7 +84,7 @@ class AiInvitationCardMakerActivityLambda2(
                     )
                     i.putExtra("text_to_update", txtSticker.text)
                     i.putExtra("text_size_updated_sticker", activity.currentTextSize / 2)
-                    activity.startActivityForResult(i, 5)
+                    activity.startActivityForResult(i, AiInvitationCardMakerActivity.CODE_EDIT_TEXT)
                 }
             }
 
@@ -176,7 +176,7 @@ class AiInvitationCardMakerActivityLambda2(
             21 -> {
                 activity.startActivityForResult(
                     Intent(activity, StickerSelectActivity::class.java),
-                    2
+                    AiInvitationCardMakerActivity.CODE_EMOJI
                 )
             }
 

@@ -26,10 +26,10 @@ class WelcomeActivityLambda3(private val first: Any?, private val classId: Int, 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         when (classId){
             6->{
-                val activityOP = first as Activity
-                val nativeContainerOP = second as FrameLayout
-                val adView = activityOP.layoutInflater.inflate(R.layout.exit_native_ad_view,null) as NativeAdView
-                nativeContainerOP.removeAllViews()
+                val activity = first as Activity
+                val nativeContainer = second as FrameLayout
+                val adView = activity.layoutInflater.inflate(R.layout.exit_native_ad_view,null) as NativeAdView
+                nativeContainer.removeAllViews()
                 // assigning values to ad variable
                 AdmobNativeAd.mNativeAd = nativeAd
 
@@ -69,9 +69,9 @@ class WelcomeActivityLambda3(private val first: Any?, private val classId: Int, 
 
                 adView.setNativeAd(nativeAd)
 
-                nativeContainerOP.addView(adView)
-                nativeContainerOP.visibility = View.VISIBLE
-                if (activityOP.isDestroyed) {
+                nativeContainer.addView(adView)
+                nativeContainer.visibility = View.VISIBLE
+                if (activity.isDestroyed) {
                     if (AdmobNativeAd.mNativeAd != null) AdmobNativeAd.mNativeAd!!.destroy()
                     nativeAd.destroy()
                     Log.e("TAG", "on Ad Activity: Destroyed")
@@ -105,13 +105,13 @@ class WelcomeActivityLambda3(private val first: Any?, private val classId: Int, 
             }
             else->{
                 val assetPackManager = first as AssetPackManager
-                val cardDrawableListener = second as Array<AssetPackStateUpdateListener>
+                val stateListeners = second as Array<AssetPackStateUpdateListener>
                 Log.e(
                     "AssetDeliverStatus",
                     "Failed to fetch asset pack",
                     exception
                 )
-                assetPackManager.unregisterListener(cardDrawableListener[0])
+                assetPackManager.unregisterListener(stateListeners[0])
 
             }
         }

@@ -1,7 +1,6 @@
 package com.drabelix.ui
 
 import android.util.Log
-import android.view.KeyEvent
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -14,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class WelcomeActivityShowBannerSplashClosure1x1(private val first: KeyEvent.Callback, private val classId: Int) : AdListener() {
+class WelcomeActivityShowBannerSplashClosure1x1(private val first: Any, private val classId: Int) : AdListener() {
     override fun onAdFailedToLoad(adError: LoadAdError) {
         when(classId){
             0->{
