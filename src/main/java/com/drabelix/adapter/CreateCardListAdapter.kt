@@ -54,7 +54,7 @@ class CreateCardListAdapter(
                 val category =
                     (categoryList as CreateOwnCardCategoryModal).titlesList[position]
                 if(position==10){
-                    CreateOwnCardsCategoriesFragment.midNativePos?.invoke(true)
+                    CreateOwnCardsCategoriesFragment.loadMidNativeAd?.invoke(true)
                     }
                 if (category is UnifiedAd) {
                     if (category.isAdLoaded) {
@@ -151,7 +151,7 @@ class CreateCardListAdapter(
             }
             NON_AD -> {
                 if (position == 0) {
-                    CreateOwnCardsCategoriesFragment.topNativePos?.invoke(true)
+                    CreateOwnCardsCategoriesFragment.loadTopNativeAd?.invoke(true)
                 }
                 val category =
                     (categoryList as CreateOwnCardCategoryModal)

@@ -64,10 +64,10 @@ class TemplateItemAdapter(
         when (getItemViewType(position)) {
             VIEW_AD_TYPE -> {
                 if (position == 11) {
-                    TemplatesCategoryFragment.currentPosition?.invoke(true)
+                    TemplatesCategoryFragment.loadBottomNativeAd?.invoke(true)
                 }
                 if (position == 2) {
-                    TemplatesCategoryFragment.currentPosition2?.invoke(true)
+                    TemplatesCategoryFragment.loadTopNativeAd?.invoke(true)
                 }
                 val adData = categoryList[position] as UnifiedAd
                 val unifiedNativeAd = adData.nativeAd

@@ -46,8 +46,8 @@ class CreateOwnCardsCategoriesFragment : Fragment(), TemplateCategoryItemClickLi
     private val christmasSharedViewModel: fragActivityShareViewModel by activityViewModels()
 
     companion object {
-        var topNativePos: ((Boolean) -> Unit)? = null
-        var midNativePos: ((Boolean) -> Unit)? = null
+        var loadTopNativeAd: ((Boolean) -> Unit)? = null
+        var loadMidNativeAd: ((Boolean) -> Unit)? = null
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -66,31 +66,30 @@ class CreateOwnCardsCategoriesFragment : Fragment(), TemplateCategoryItemClickLi
             }
         }
 
-        val listToDisplay = ArrayList<Any?>()
-        listToDisplay.addAll(CreateOwnCardsData.CATEGORIES_OWN_CARD.toList())
-        listToDisplay.add(2, UnifiedAd())
-        listToDisplay.add(10, UnifiedAd())
+        val titles = ArrayList<Any?>()
+        titles.addAll(CreateOwnCardsData.CATEGORIES_OWN_CARD.toList())
+        titles.add(2, UnifiedAd())
+        titles.add(10, UnifiedAd())
 
-        val listToDisplay2 = ArrayList<Any?>()
-        listToDisplay2.addAll(CreateOwnCardsData.CATEGORY_ICONS.toList())
-        listToDisplay2.add(2, UnifiedAd())
-        listToDisplay2.add(10, UnifiedAd())
+        val previews = ArrayList<Any?>()
+        previews.addAll(CreateOwnCardsData.CATEGORY_ICONS.toList())
+        previews.add(2, UnifiedAd())
+        previews.add(10, UnifiedAd())
 
-        val listToDisplay3 = ArrayList<Any?>()
-        listToDisplay3.addAll(CreateOwnCardsData.CATEGORIES_BAG.toList())
-        listToDisplay3.add(2, UnifiedAd())
-        listToDisplay3.add(10, UnifiedAd())
+        val backgrounds = ArrayList<Any?>()
+        backgrounds.addAll(CreateOwnCardsData.CATEGORIES_BAG.toList())
+        backgrounds.add(2, UnifiedAd())
+        backgrounds.add(10, UnifiedAd())
 
-        listData = CreateOwnCardCategoryModal(listToDisplay, listToDisplay2, listToDisplay3)
+        listData = CreateOwnCardCategoryModal(titles, previews, backgrounds)
 
         invitationsRecyclerview = view.findViewById(R.id.rv_create_cards_cat)
-        val gridLayoutManager2 = LinearLayoutManager(requireContext())
-        invitationsRecyclerview.layoutManager = gridLayoutManager2
+        invitationsRecyclerview.layoutManager = LinearLayoutManager(requireContext())
 
         cardListAdapter = CreateCardListAdapter(requireContext(), this, listData!!)
         invitationsRecyclerview.adapter = cardListAdapter
 
-        topNativePos = { isAnimation ->
+        loadTopNativeAd = { isAnimation ->
             val adModal = listData?.titlesList?.get(2)
 
             if (adModal is UnifiedAd) {
@@ -102,7 +101,6 @@ class CreateOwnCardsCategoriesFragment : Fragment(), TemplateCategoryItemClickLi
                             val builder = if (context != null) AdLoader.Builder(context!!, adUnit) else null
                             Log.d("NativeEnquiry", "Own Catagory : Top Loading In Process....")
                             builder?.forNativeAd { nativeAd: NativeAd ->
-                                val animate = midNativePos
                                 topNativeAd?.destroy()
                                 topNativeAd = nativeAd
                             }
@@ -119,7 +117,7 @@ class CreateOwnCardsCategoriesFragment : Fragment(), TemplateCategoryItemClickLi
                                 )
                             )?.build()
 
-                            countDownTimer = TemplatesCategoryFragmentSetUpCountDownForNativeAd1(
+                            countDownTimer = CreateOwnCardsNativeAdCountDown(
                                 this
                             )
                             countDownTimer?.startCountDownTimer()
@@ -137,7 +135,7 @@ class CreateOwnCardsCategoriesFragment : Fragment(), TemplateCategoryItemClickLi
             }
         }
 
-        midNativePos = midNativePos@{ isAnimation ->
+        loadMidNativeAd = loadMidNativeAd@{ isAnimation ->
             if (isAnimation) {
                 val adModal = listData?.titlesList?.get(10)
                 if (adModal is UnifiedAd) {
@@ -162,7 +160,6 @@ class CreateOwnCardsCategoriesFragment : Fragment(), TemplateCategoryItemClickLi
                                     Log.d("NativeEnquiry", "Own Catagory : Mid Loading In Process....")
                                     isbottomNativeRequesting = true;
                                     builder?.forNativeAd { nativeAd: NativeAd ->
-                                        val animate = midNativePos
                                         bottomNativeAd?.destroy()
                                         bottomNativeAd = nativeAd
                                     }
@@ -181,7 +178,7 @@ class CreateOwnCardsCategoriesFragment : Fragment(), TemplateCategoryItemClickLi
                                     adLoader?.loadAd(AdRequest.Builder().build())
 
 
-                                    return@midNativePos
+                                    return@loadMidNativeAd
                                 }
 
                                 Log.d(
@@ -218,8 +215,8 @@ class CreateOwnCardsCategoriesFragment : Fragment(), TemplateCategoryItemClickLi
         Log.d("FragLifeCycle", "onDestroyView: CreateOwnFrag")
         countDownTimer?.stopCountDownTimer()
         countDownTimer = null
-        topNativePos = null
-        midNativePos = null
+        loadTopNativeAd = null
+        loadMidNativeAd = null
     }
 
     override fun onDestroy() {

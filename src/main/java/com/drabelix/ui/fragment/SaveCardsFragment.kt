@@ -38,11 +38,11 @@ import java.io.File
 
 class SaveCardsFragment : Fragment(), SavesInvitationClickListener, LifecycleObserver {
     var mRecyclerView: RecyclerView? = null
-    val savefilename = ArrayList<Bitmap>()
+    val savedBitmaps = ArrayList<Bitmap>()
     var path: File? = null
     var cur: Cursor? = null
     val saveFileName = ArrayList<String>()
-    var data = 0
+    var dataColumn = 0
     lateinit var fileNames: Array<String>
     var tvMessage: TextView? = null
 
@@ -62,8 +62,8 @@ class SaveCardsFragment : Fragment(), SavesInvitationClickListener, LifecycleObs
     }
 
     override fun onDeleteClicked(fileName: String?) {
-        val s = path!!.path + "/" + fileName
-        val file = File(s)
+        val filePath = path!!.path + "/" + fileName
+        val file = File(filePath)
         val dialog = Dialog(requireContext(), R.style.custom_dialog_style)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
@@ -77,7 +77,7 @@ class SaveCardsFragment : Fragment(), SavesInvitationClickListener, LifecycleObs
                 if (file.delete()) {
                     Toast.makeText(requireContext(), "Invitation deleted", Toast.LENGTH_SHORT)
                         .show()
-                    savefilename.clear()
+                    savedBitmaps.clear()
                     showSavedInvitations()
                 } else {
                     Toast.makeText(
@@ -94,10 +94,10 @@ class SaveCardsFragment : Fragment(), SavesInvitationClickListener, LifecycleObs
 
     override fun onInvitationClicked(position: Int) {
         try {
-            val s = path!!.path + "/" + fileNames[position]
+            val filePath = path!!.path + "/" + fileNames[position]
             val data = ActivityNavigationEventData(
                 NavigationActivityName.SAVE_CARD_PREVIEW_ACTIVITY,
-                null, null, s
+                null, null, filePath
             )
             navigationEventListener?.onNavigationEvent(data)
         } catch (e: IndexOutOfBoundsException) {
@@ -106,8 +106,8 @@ class SaveCardsFragment : Fragment(), SavesInvitationClickListener, LifecycleObs
     }
 
     override fun onShareClicked(filepath: String) {
-        val s = path!!.path + "/" + filepath
-        val myfile = File(s)
+        val filePath = path!!.path + "/" + filepath
+        val myfile = File(filePath)
         val uri =
             FileProvider.getUriForFile(
                 requireContext(),
@@ -157,7 +157,7 @@ class SaveCardsFragment : Fragment(), SavesInvitationClickListener, LifecycleObs
 
     fun showSavedInvitations() {
         saveFileName.clear()
-        savefilename.clear()
+        savedBitmaps.clear()
         if (path != null && path!!.exists()) {
             fileNames = path?.list()!!
         }
@@ -180,16 +180,16 @@ class SaveCardsFragment : Fragment(), SavesInvitationClickListener, LifecycleObs
             )
             val shownNames = ArrayList<String>()
             if (cur!!.moveToFirst()) {
-                data = cur!!.getColumnIndex(MediaStore.Images.Media.DATA)
+                dataColumn = cur!!.getColumnIndex(MediaStore.Images.Media.DATA)
                 do {
-                    val uri = cur!!.getString(data)
-                    val file = File(uri)
+                    val imagePath = cur!!.getString(dataColumn)
+                    val file = File(imagePath)
                     val name = file.name
-                    Log.e("check", "path: " + cur!!.getString(data))
+                    Log.e("check", "path: " + cur!!.getString(dataColumn))
                     Log.e("check", "Name: $name")
                     if (name.contains("Invitation")) {
-                        val myBitmap = BitmapFactory.decodeFile(cur!!.getString(data))
-                        savefilename.add(myBitmap)
+                        val myBitmap = BitmapFactory.decodeFile(cur!!.getString(dataColumn))
+                        savedBitmaps.add(myBitmap)
                         shownNames.add(name)
                     }
                 } while (cur!!.moveToNext())
@@ -204,11 +204,11 @@ class SaveCardsFragment : Fragment(), SavesInvitationClickListener, LifecycleObs
 
             if (::fileNames.isInitialized) {
                 val adapter = SavedInvitationAdapter(
-                    requireContext(), path, savefilename,
+                    requireContext(), path, savedBitmaps,
                     this, saveFileName, fileNames
                 )
                 mRecyclerView!!.adapter = adapter
-                if (savefilename.isNotEmpty()) {
+                if (savedBitmaps.isNotEmpty()) {
                     tvMessage!!.visibility = View.GONE
                 } else {
                     tvMessage!!.visibility = View.VISIBLE

@@ -9,15 +9,15 @@ import com.drabelix.adapter.SaveinvitaionadapterNew
 class StickerClickListener(
     private val holder: RecyclerView.ViewHolder,
     private val activity: Activity,
-    private val sn: SaveinvitaionadapterNew
+    private val adapter: SaveinvitaionadapterNew
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val adapterPosition = holder.adapterPosition
         if (adapterPosition >= 0) {
             // The adapter's list holds the sticker ids
-            val path = ((sn.path as List<*>)[adapterPosition] as Number).toInt()
+            val stickerId = ((adapter.path as List<*>)[adapterPosition] as Number).toInt()
             val intent = Intent()
-            intent.putExtra("extra_sticker_id", path)
+            intent.putExtra("extra_sticker_id", stickerId)
             activity.setResult(Activity.RESULT_OK, intent)
             activity.finish()
         }

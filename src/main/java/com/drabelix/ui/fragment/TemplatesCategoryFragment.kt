@@ -67,8 +67,8 @@ class TemplatesCategoryFragment : Fragment(), TemplateItemClickListener,
         Log.d("FragLifeCycle", "onDestroyView: TempFrag")
         countDownTimer?.stopCountDownTimer()
         countDownTimer = null
-        currentPosition = null
-        currentPosition2 = null
+        loadBottomNativeAd = null
+        loadTopNativeAd = null
     }
 
     override fun onDestroy() {
@@ -242,7 +242,7 @@ class TemplatesCategoryFragment : Fragment(), TemplateItemClickListener,
 
         if (adCard is UnifiedAd) {
             if (topNativeAD == null && !isFirstRequestSent) {
-                currentPosition2 = TemplatesCategoryFragmentSetUpSecondNativeAdClosure(this, adCard, 1)
+                loadTopNativeAd = TemplatesCategoryFragmentSetUpSecondNativeAdClosure(this, adCard, 1)
             } else {
                 adCard.isAdLoaded = true
                 adCard.nativeAd = topNativeAD
@@ -256,7 +256,7 @@ class TemplatesCategoryFragment : Fragment(), TemplateItemClickListener,
         if (adCard is UnifiedAd) {
             if ((bottomNativeAD == null) && (!isSecondRequestSent)) {
 
-                currentPosition =
+                loadBottomNativeAd =
                     TemplatesCategoryFragmentSetUpSecondNativeAdClosure(this, adCard, 0)
 
             } else {
@@ -275,7 +275,7 @@ class TemplatesCategoryFragment : Fragment(), TemplateItemClickListener,
     }
 
     companion object {
-        var currentPosition: TemplatesCategoryFragmentSetUpSecondNativeAdClosure? = null
-        var currentPosition2: TemplatesCategoryFragmentSetUpSecondNativeAdClosure? = null
+        var loadBottomNativeAd: TemplatesCategoryFragmentSetUpSecondNativeAdClosure? = null
+        var loadTopNativeAd: TemplatesCategoryFragmentSetUpSecondNativeAdClosure? = null
     }
 }
