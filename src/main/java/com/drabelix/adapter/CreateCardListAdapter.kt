@@ -25,17 +25,15 @@ import com.drabelix.ui.fragment.CreateOwnCardsCategoriesFragment
 class CreateCardListAdapter(
     private val context: Context?,
     val categoryItemClickListener: TemplateCategoryItemClickListener,
-    categoryList: CreateOwnCardCategoryModal?,
+    private val categoryList: CreateOwnCardCategoryModal?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val categoryList: Any? = categoryList
-
     override fun getItemCount(): Int =
-        (categoryList as? CreateOwnCardCategoryModal)?.titlesList?.size ?: 0
+        categoryList?.titlesList?.size ?: 0
 
     // Titles that are plain strings are cards; everything else is treated as an ad slot.
     override fun getItemViewType(position: Int): Int =
-        when ((categoryList as? CreateOwnCardCategoryModal)?.titlesList?.get(position)) {
+        when (categoryList?.titlesList?.get(position)) {
             is UnifiedAd -> {
                 AD
             }
@@ -52,7 +50,7 @@ class CreateCardListAdapter(
         when (getItemViewType(position)) {
             AD -> {
                 val category =
-                    (categoryList as CreateOwnCardCategoryModal).titlesList[position]
+                    categoryList!!.titlesList[position]
                 if(position==10){
                     CreateOwnCardsCategoriesFragment.loadMidNativeAd?.invoke(true)
                     }
@@ -62,7 +60,7 @@ class CreateCardListAdapter(
                         viewHolder.adLoadingView?.visibility = View.GONE
                         viewHolder.nativeAdView!!.apply {
                             if (position == 2) {
-                                val ad = category?.nativeAd
+                                val ad = category.nativeAd
                                 this.headlineView = this.findViewById(R.id.ad_headline)
                                 this.bodyView = this.findViewById(R.id.ad_body)
                                 this.callToActionView = this.findViewById(R.id.ad_call_to_action)
@@ -102,7 +100,7 @@ class CreateCardListAdapter(
                                     this.setNativeAd(ad)
                                 }
                             } else {
-                                val ad = category?.nativeAd
+                                val ad = category.nativeAd
                                 this.headlineView = this.findViewById(R.id.ad_headline)
                                 this.bodyView = this.findViewById(R.id.ad_body)
                                 this.callToActionView = this.findViewById(R.id.ad_call_to_action)
@@ -154,7 +152,7 @@ class CreateCardListAdapter(
                     CreateOwnCardsCategoriesFragment.loadTopNativeAd?.invoke(true)
                 }
                 val category =
-                    (categoryList as CreateOwnCardCategoryModal)
+                    categoryList!!
                 Log.e("check", position.toString())
                 Glide.with(context!!)
                     .`as`(Drawable::class.java)

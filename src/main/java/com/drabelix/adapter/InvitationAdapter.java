@@ -199,16 +199,15 @@ public final class InvitationAdapter extends RecyclerView.Adapter {
                             }
                         }
                         if (card != null) {
-                            int i = card.id;
-                            adapter.db.deleteCard(i);
+                            adapter.db.deleteCard(card.id);
                             adapter.getStoredPositions();
                             adapter.notifyItemChanged(position);
                         }
                     } else {
                         int position = getAdapterPosition();
-                        Bitmap base64EncodedCard = (Bitmap) adapter.invitationList.get(position);
+                        Bitmap cardBitmap = (Bitmap) adapter.invitationList.get(position);
                         String category = adapter.invitation;
-                        adapter.db.insertCard(0, position, category, "", base64EncodedCard);
+                        adapter.db.insertCard(0, position, category, "", cardBitmap);
                         adapter.getStoredPositions();
                         adapter.notifyItemChanged(position);
                     }

@@ -37,8 +37,7 @@ public final class InvitationOfflineAdapter {
                 public void onClick(View v) {
                     int position = getAdapterPosition();
                     if (position < ((int[]) adapter.invitations).length - 6) {
-                        int p = getAdapterPosition();
-                        adapter.invitationClickListener.onInvitationClicked(adapter.invitation, p, "", "", -1, null);
+                        adapter.invitationClickListener.onInvitationClicked(adapter.invitation, position, "", "", -1, null);
 
                     }
 

@@ -23,7 +23,7 @@ public final class SavedInvitationAdapter extends RecyclerView.Adapter<SavedInvi
 
     public final File path;
 
-    public ArrayList<Bitmap> fileNames = new ArrayList<>();
+    public ArrayList<Bitmap> bitmaps = new ArrayList<>();
 
     public final Context context;
 
@@ -33,9 +33,9 @@ public final class SavedInvitationAdapter extends RecyclerView.Adapter<SavedInvi
 
     public final ArrayList<String> imageviewpath;
 
-    public SavedInvitationAdapter(Context context, File path, ArrayList<Bitmap> fileNames, SavesInvitationClickListener savesInvitationClickListener, ArrayList<String> imageviewpath, String[] fileNameArray) {
+    public SavedInvitationAdapter(Context context, File path, ArrayList<Bitmap> bitmaps, SavesInvitationClickListener savesInvitationClickListener, ArrayList<String> imageviewpath, String[] fileNameArray) {
         this.path = path;
-        this.fileNames = fileNames;
+        this.bitmaps = bitmaps;
         this.fileNameArray = fileNameArray;
         this.context = context;
         this.imageviewpath = imageviewpath;
@@ -59,7 +59,7 @@ public final class SavedInvitationAdapter extends RecyclerView.Adapter<SavedInvi
     @Override
     public void onBindViewHolder(@NonNull SavedInvitationAdapter.ViewHolder holder, final int position) {
         ArrayList<String> result = imageviewpath;
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             String path = this.path.getPath() + "/" + fileNameArray[Integer.parseInt(result.get(position))];
             Glide.with(this.context)
                     .asDrawable()
@@ -68,15 +68,7 @@ public final class SavedInvitationAdapter extends RecyclerView.Adapter<SavedInvi
 
         } else {
 
-            holder.ivInvitation.setImageBitmap(fileNames.get(position));
-
-            try {
-                if (!result.isEmpty() && position < result.size()) {
-                    String path = result.get(position);
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            holder.ivInvitation.setImageBitmap(bitmaps.get(position));
         }
 
 
@@ -99,7 +91,7 @@ public final class SavedInvitationAdapter extends RecyclerView.Adapter<SavedInvi
 
                 try {
                     String imagePath = imageviewpath.get(position);
-                    String file = String.valueOf(fileNameArray[Integer.parseInt(imagePath)]);
+                    String file = fileNameArray[Integer.parseInt(imagePath)];
                     savesInvitationClickListener.onDeleteClicked(file);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -110,7 +102,7 @@ public final class SavedInvitationAdapter extends RecyclerView.Adapter<SavedInvi
 
     @Override
     public int getItemCount() {
-        return fileNames.size();
+        return bitmaps.size();
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
