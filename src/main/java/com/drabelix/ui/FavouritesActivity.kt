@@ -61,7 +61,7 @@ class FavouritesActivity : AppCompatActivity(), InvitationClickListener {
 
     fun loadFavoriteCards() {
         doAsync {
-            val tasks = ArrayList<Invitation>()
+            val favourites = ArrayList<Invitation>()
             val selectQuery = "SELECT  * FROM fav_card ORDER BY id DESC"
             val database = db.writableDatabase
             val cursor = database.rawQuery(selectQuery, null)
@@ -81,14 +81,14 @@ class FavouritesActivity : AppCompatActivity(), InvitationClickListener {
                     } else {
                         fav.cardImage = null
                     }
-                    tasks.add(fav)
+                    favourites.add(fav)
                 } while (cursor.moveToNext())
             }
             cursor?.close()
             database.close()
 
             uiThread {
-                favoriteCardsList.addAll(tasks)
+                favoriteCardsList.addAll(favourites)
 
                 if (favoriteCardsList.size > 0) {
                     tvMessage.visibility = View.GONE
