@@ -13,49 +13,39 @@ import com.google.android.play.core.assetpacks.AssetPackStatus;
 import java.util.List;
 
 public final class CardDrawableLambda0 implements OnSuccessListener, OnFailureListener {
-    public final Object value0;
-    public final Object value1;
-    public final Object value2;
-    public final Object value3;
-    public final Object value4;
+    public final Context context;
+    public final String folderName;
+    public final List<String> imageUrls;
+    public final CardDrawable.OnThumbnailsLoadedListener listener;
+    public final AssetPackManager assetPackManager;
 
-    public CardDrawableLambda0(Object value0, Object value1, Object value2, Object value3, Object value4) {
-        this.value0 = value0;
-        this.value1 = value1;
-        this.value2 = value2;
-        this.value3 = value3;
-        this.value4 = value4;
+    public CardDrawableLambda0(Context context, String folderName, List<String> imageUrls, CardDrawable.OnThumbnailsLoadedListener listener, AssetPackManager assetPackManager) {
+        this.context = context;
+        this.folderName = folderName;
+        this.imageUrls = imageUrls;
+        this.listener = listener;
+        this.assetPackManager = assetPackManager;
     }
 
     @Override
-    public final void onFailure(Exception exc) {
-        Context context = (Context) this.value0;
-        String str = (String) this.value1;
-        List list = (List) this.value2;
-        CardDrawable.OnThumbnailsLoadedListener onThumbnailsLoadedListener = (CardDrawable.OnThumbnailsLoadedListener) this.value3;
-        AssetPackManager assetPackManager = (AssetPackManager) this.value4;
-        Log.e("AssetDeliverStatus", "Failed to get asset pack state", exc);
-        Common.fetchAssetPack(context, str, list, onThumbnailsLoadedListener, assetPackManager);
+    public final void onFailure(Exception exception) {
+        Log.e("AssetDeliverStatus", "Failed to get asset pack state", exception);
+        Common.fetchAssetPack(context, folderName, imageUrls, listener, assetPackManager);
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        Context context = (Context) this.value0;
-        String str = (String) this.value1;
-        List list = (List) this.value2;
-        CardDrawable.OnThumbnailsLoadedListener onThumbnailsLoadedListener = (CardDrawable.OnThumbnailsLoadedListener) this.value3;
-        AssetPackManager assetPackManager = (AssetPackManager) this.value4;
-        AssetPackState packState = ((AssetPackStates) obj).packStates().get("on_demand_asset_pack");
+    public final void onSuccess(Object packStates) {
+        AssetPackState packState = ((AssetPackStates) packStates).packStates().get("on_demand_asset_pack");
         if (packState == null || packState.status() != AssetPackStatus.COMPLETED) {
-            Common.fetchAssetPack(context, str, list, onThumbnailsLoadedListener, assetPackManager);
+            Common.fetchAssetPack(context, folderName, imageUrls, listener, assetPackManager);
             return;
         }
         Log.d("AssetDeliverStatus", "Asset pack already installed");
         try {
-            Common.loadAssets(context, str, list, onThumbnailsLoadedListener, assetPackManager);
+            Common.loadAssets(context, folderName, imageUrls, listener, assetPackManager);
         } catch (OutOfMemoryError e) {
             Log.d("OutOfMemoryError", "OutOfMemoryExeption: ");
-            onThumbnailsLoadedListener.onThumbnailInProgress();
+            listener.onThumbnailInProgress();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.drabelix.utils;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -7,22 +8,20 @@ public final class ExtensionLambda0 implements Runnable {
     public final int classId;
     public final View view;
 
-    public ExtensionLambda0(View view, int i) {
-        this.classId = i;
+    public ExtensionLambda0(View view, int classId) {
+        this.classId = classId;
         this.view = view;
     }
 
     @Override
     public final void run() {
-        int i = this.classId;
-        View view = this.view;
-        switch (i) {
+        switch (classId) {
             case 0:
                 view.invalidate();
                 view.requestLayout();
                 return;
             default:
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                 return;
         }
     }

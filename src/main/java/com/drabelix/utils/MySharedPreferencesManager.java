@@ -12,27 +12,26 @@ public final class MySharedPreferencesManager {
         if (instance != null) {
             return instance;
         }
-        MySharedPreferencesManager mySharedPreferencesManager = new MySharedPreferencesManager();
-        mySharedPreferencesManager.preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        instance = mySharedPreferencesManager;
-        return mySharedPreferencesManager;
+        instance = new MySharedPreferencesManager();
+        instance.preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        return instance;
     }
 
-    public final boolean getBoolean(String str) {
-        return this.preferences.getBoolean(str, false);
+    public final boolean getBoolean(String key) {
+        return this.preferences.getBoolean(key, false);
     }
 
-    public final String getString(String str) {
-        return this.preferences.getString(str, "");
+    public final String getString(String key) {
+        return this.preferences.getString(key, "");
     }
 
-    public final void putBoolean(String str, boolean z) {
-        this.preferences.edit().putBoolean(str, z).apply();
+    public final void putBoolean(String key, boolean value) {
+        this.preferences.edit().putBoolean(key, value).apply();
     }
 
-    public final void putString(String str, String str2) {
+    public final void putString(String key, String value) {
         try {
-            this.preferences.edit().putString(str, str2).apply();
+            this.preferences.edit().putString(key, value).apply();
         } catch (Exception unused) {
         }
     }

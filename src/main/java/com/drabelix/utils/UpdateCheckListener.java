@@ -6,17 +6,13 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class UpdateCheckListener implements OnCompleteListener, OnFailureListener {
     @Override
     public final void onComplete(Task task) {
-        Intrinsics.checkNotNullParameter(task, "it");
         Log.d("updateFun", "checkForAppUpdate: com:  " + task.isComplete());
     }
 
     @Override
-    public final void onFailure(Exception exc) {
-        Intrinsics.checkNotNullParameter(exc, "it");
+    public final void onFailure(Exception exception) {
     }
 }

@@ -14,8 +14,6 @@ import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.drabelix.ui.HomeTabActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class UpdateInApp {
     public static boolean isUpdateCheckLater;
     public final Activity activity;
@@ -24,20 +22,14 @@ public final class UpdateInApp {
     public final int requestCode;
 
     public UpdateInApp(HomeTabActivity homeTabActivity) {
-        Intrinsics.checkNotNullParameter(homeTabActivity, "activity");
         this.activity = homeTabActivity;
         this.requestCode = 9001;
-        AppUpdateManager manager = AppUpdateManagerFactory.create(homeTabActivity.getApplicationContext());
-        Intrinsics.checkNotNullExpressionValue(manager, "create(activity.applicationContext)");
-        this.appUpdateManager = manager;
+        this.appUpdateManager = AppUpdateManagerFactory.create(homeTabActivity.getApplicationContext());
         this.installStateUpdatedListener = new InstallStateUpdatedListener() {
             @Override
             public final void onStateUpdate(InstallState installState) {
-                UpdateInApp updateInApp = UpdateInApp.this;
-                Intrinsics.checkNotNullParameter(updateInApp, "this$0");
-                Intrinsics.checkNotNullParameter(installState, "installState");
                 if (installState.installStatus() == InstallStatus.DOWNLOADED) {
-                    updateInApp.appUpdateManager.completeUpdate();
+                    appUpdateManager.completeUpdate();
                 }
             }
         };
