@@ -20,8 +20,8 @@ abstract class BannerAdsHolder : AppCompatActivity() {
     @JvmField val mTag = "TAG-Banner"
 
     fun loadBannerAds(autoLoadAds: Boolean) {
-        val prameBannerAdsId = MySharedPreferencesManager.getInstance(this).getString("param_banner_ad")
-        if (prameBannerAdsId.isEmpty() && !autoLoadAds) {
+        val bannerAdUnitId = MySharedPreferencesManager.getInstance(this).getString("param_banner_ad")
+        if (bannerAdUnitId.isEmpty() && !autoLoadAds) {
             frameBannerContainer?.visibility = View.GONE
             adView = null
             return
@@ -47,7 +47,7 @@ abstract class BannerAdsHolder : AppCompatActivity() {
                 val adWidth = (adWidthPixel / density).toInt()
                 val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
                 adView!!.setAdSize(adSize)
-                adView!!.setAdUnitId(prameBannerAdsId)
+                adView!!.setAdUnitId(bannerAdUnitId)
                 val adRequest = AdRequest.Builder().build()
                 adView!!.loadAd(adRequest)
                 adView!!.adListener = InvitationActivityLoadBannerClosure(this, 2)

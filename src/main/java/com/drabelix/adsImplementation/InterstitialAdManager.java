@@ -15,7 +15,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.drabelix.utils.MySharedPreferencesManager;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -33,26 +32,21 @@ public final class InterstitialAdManager {
     }
 
     public final void interAdLoadedNew(final Activity activity, final FrameLayout frameLayout, final Function0<Unit> onAdDismiss, final Function0<Unit> onAdFailed, final Function0<Unit> onAdShow) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
         if (mInterstitialAd == null) {
             int counter = loadAndShowCounter;
             // Only every second call loads and shows an ad
             if (counter == 1) {
                 loadAndShowCounter = 0;
                 frameLayout.setVisibility(View.VISIBLE);
-                String string = MySharedPreferencesManager.getInstance(activity).getString("param_interstitial_ad");
-                Intrinsics.checkNotNullExpressionValue(string, "adUnit");
-                if (string.length() == 0) {
+                String adUnit = MySharedPreferencesManager.getInstance(activity).getString("param_interstitial_ad");
+                if (adUnit.length() == 0) {
                     mInterstitialAd = null;
                     frameLayout.setVisibility(View.GONE);
                     onAdFailed.invoke();
                 } else {
-                    AdRequest build = new AdRequest.Builder().build();
-                    Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
-                    InterstitialAd.load(activity, string, build, new InterstitialAdLoadCallback() {
-                        @Override // com.google.android.gms.ads.AdLoadCallback
+                    InterstitialAd.load(activity, adUnit, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+                        @Override
                         public final void onAdFailedToLoad(LoadAdError loadAdError) {
-                            Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                             loadAndShowCounter = 1;
                             mInterstitialAd = null;
                             frameLayout.setVisibility(View.GONE);
@@ -61,9 +55,8 @@ public final class InterstitialAdManager {
                             }
                         }
 
-                        @Override // com.google.android.gms.ads.AdLoadCallback
+                        @Override
                         public final void onAdLoaded(InterstitialAd interstitialAd) {
-                            Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                             Log.e("TAG-INTL", "Admob Interstitial Loaded");
                             mInterstitialAd = interstitialAd;
                             InterstitialAd loadedAd = mInterstitialAd;
@@ -75,7 +68,7 @@ public final class InterstitialAdManager {
                                 return;
                             }
                             loadedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-                                @Override // com.google.android.gms.ads.FullScreenContentCallback
+                                @Override
                                 public final void onAdDismissedFullScreenContent() {
                                     if (onAdDismiss != null) {
                                         onAdDismiss.invoke();
@@ -83,9 +76,8 @@ public final class InterstitialAdManager {
                                     Log.e("TAG-INTL", "Admob Interstitial was dismissed.");
                                 }
 
-                                @Override // com.google.android.gms.ads.FullScreenContentCallback
+                                @Override
                                 public final void onAdFailedToShowFullScreenContent(AdError adError) {
-                                    Intrinsics.checkNotNullParameter(adError, "adError");
                                     InterstitialAdManager.mInterstitialAd = null;
                                     frameLayout.setVisibility(View.GONE);
                                     if (onAdFailed != null) {
@@ -94,7 +86,7 @@ public final class InterstitialAdManager {
                                     Log.e("TAG-INTL", "Admob Interstitial failed to show.");
                                 }
 
-                                @Override // com.google.android.gms.ads.FullScreenContentCallback
+                                @Override
                                 public final void onAdShowedFullScreenContent() {
                                     if (onAdShow != null) {
                                         onAdShow.invoke();
@@ -105,7 +97,7 @@ public final class InterstitialAdManager {
                             });
 
                             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-                                @Override // java.lang.Runnable
+                                @Override
                                 public final void run() {
                                     InterstitialAd adToShow = InterstitialAdManager.mInterstitialAd;
                                     if (adToShow != null) {

@@ -32,11 +32,11 @@ public final class CustomZoomIconEvent implements CustomStickerIconEvent, Sticke
             case 0: {
                 if (stickerView.handlingSticker != null) {
                     PointF pointF;
-                    float scaleMonkey = StickerView.calculateDistance(stickerView.midPoint.x, stickerView.midPoint.y, ev.getX(), ev.getY());
+                    float distance = StickerView.calculateDistance(stickerView.midPoint.x, stickerView.midPoint.y, ev.getX(), ev.getY());
                     pointF = stickerView.midPoint;
                     float calculateRotation = StickerView.calculateRotation(pointF.x, pointF.y, ev.getX(), ev.getY());
                     stickerView.moveMatrix.set(stickerView.downMatrix);
-                    float scale = scaleMonkey / stickerView.oldDistance;
+                    float scale = distance / stickerView.oldDistance;
                     pointF = stickerView.midPoint;
                     stickerView.moveMatrix.postScale(scale, scale, pointF.x, pointF.y);
                     pointF = stickerView.midPoint;
@@ -58,11 +58,11 @@ public final class CustomZoomIconEvent implements CustomStickerIconEvent, Sticke
             case 0: {
                 if (customStickerView.handlingSticker != null) {
                     PointF pointF;
-                    float scaleMonkey = CustomStickerView.calculateDistance(customStickerView.midPoint.x, customStickerView.midPoint.y, ev.getX(), ev.getY());
+                    float distance = CustomStickerView.calculateDistance(customStickerView.midPoint.x, customStickerView.midPoint.y, ev.getX(), ev.getY());
                     pointF = customStickerView.midPoint;
                     float calculateRotation = CustomStickerView.calculateRotation(pointF.x, pointF.y, ev.getX(), ev.getY());
                     customStickerView.moveMatrix.set(customStickerView.downMatrix);
-                    float scale = scaleMonkey / customStickerView.oldDistance;
+                    float scale = distance / customStickerView.oldDistance;
                     pointF = customStickerView.midPoint;
                     customStickerView.moveMatrix.postScale(scale, scale, pointF.x, pointF.y);
                     pointF = customStickerView.midPoint;
