@@ -37,7 +37,6 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Collections
-import java.util.Objects
 
 import org.apache.commons.io.FilenameUtils
 
@@ -1864,13 +1863,7 @@ object Common {
         )
 
         assetPackManager.registerListener(registration[0]!!)
-        val packName = arrayOf("on_demand_asset_pack")
-        val requestedPacks = ArrayList<String>(1)
-        val packNameObj = packName[0]
-        Objects.requireNonNull(packNameObj)
-        requestedPacks.add(packNameObj)
-        val packsTask =
-            assetPackManager.fetch(Collections.unmodifiableList(requestedPacks))
+        val packsTask = assetPackManager.fetch(listOf("on_demand_asset_pack"))
         val successListener = AssetPackFetchLogger(28)
         val executor = TaskExecutors.MAIN_THREAD
         packsTask.addOnSuccessListener(executor, successListener)
@@ -1934,33 +1927,7 @@ object Common {
                 val folderPath = assetPackLocation.assetsPath()
                 MySharedPreferencesManager.getInstance(context).putBoolean("is_asset_downloaded", true)
                 Log.d("AssetDeliverStatus", "Asset Folder Path $folderPath")
-                val path: String? = folderName
-                val prefixLength: Int = FilenameUtils.getPrefixLength(path)
-                if (prefixLength < 0) {
-                    assetPath = null
-                } else if (prefixLength > 0) {
-                    assetPath = FilenameUtils.normalize(path)
-                } else if (folderPath != null) {
-                    val len = folderPath.length
-                    if (len == 0) {
-                        assetPath = FilenameUtils.normalize(path)
-                    } else if (folderPath.endsWith("/") || folderPath.endsWith("\\")) {
-                        assetPath = FilenameUtils.normalize(
-                            StringBuffer()
-                                .append(folderPath)
-                                .append(path)
-                                .toString()
-                        )
-                    } else {
-                        assetPath = FilenameUtils.normalize(
-                            StringBuffer()
-                                .append(folderPath)
-                                .append('/')
-                                .append(path)
-                                .toString()
-                        )
-                    }
-                }
+                assetPath = FilenameUtils.concat(folderPath, folderName)
                 Log.d("AssetDeliverStatus", "Asset Path $assetPath")
             }
 
@@ -2050,7 +2017,6 @@ object Common {
         mBitmap: Bitmap?,
         imageName: String
     ): Boolean {
-        var result: Boolean
         val preferences: SharedPreferences =
             PreferenceManager.getDefaultSharedPreferences(mActivity)
         val defaultStorage = preferences.getString(
@@ -2095,20 +2061,16 @@ object Common {
                 mBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, oStream)
                 oStream.flush()
             }
-            finalImageFile.getAbsolutePath()
             MediaScannerConnection.scanFile(
                 mActivity,
                 arrayOf(finalImageFile.toString()),
                 null,
                 ImageStorageClosure()
             )
-            result = true
-            result
+            true
         } catch (e: Exception) {
-            e.message
             e.printStackTrace()
-            result = false
-            result
+            false
         }
     }
 
