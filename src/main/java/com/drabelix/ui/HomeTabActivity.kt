@@ -1,7 +1,6 @@
 package com.drabelix.ui
 
 import android.app.Dialog
-import android.content.BroadcastReceiver
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -65,14 +64,14 @@ class HomeTabActivity : AppCompatActivity(), ActivityNavigationListener {
     }
 
     override fun onNavigationEvent(data: ActivityNavigationEventData) {
-        val k = when (data.eventName) {
+        val classId = when (data.eventName) {
             NavigationActivityName.AI_CARD_ACTIVITY -> 0
             NavigationActivityName.CREATE_OWN_CARD_LIST_ACTIVITY -> 2
             NavigationActivityName.SAVE_CARD_PREVIEW_ACTIVITY -> 4
         }
         showInterstitial(
-            HomeTabActivityNavigateToNextActivityClosure1x1(this, data, k),
-            HomeTabActivityNavigateToNextActivityClosure1x1(this, data, k + 1),
+            HomeTabActivityNavigateToNextActivityClosure1x1(this, data, classId),
+            HomeTabActivityNavigateToNextActivityClosure1x1(this, data, classId + 1),
             HomeTabOnCreateAction(this, 10)
         )
     }
@@ -139,9 +138,5 @@ class HomeTabActivity : AppCompatActivity(), ActivityNavigationListener {
         override fun getItemCount(): Int {
             return mFragmentList.size
         }
-    }
-
-    companion object {
-        var networkChangeReceiver: BroadcastReceiver? = null
     }
 }
