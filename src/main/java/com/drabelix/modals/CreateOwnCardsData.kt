@@ -9,14 +9,16 @@ object CreateOwnCardsData {
     val CARDCHRISTMAS = "Christmas"
     val CATEGORIES_OWN_CARD: Array<String> = Common.CATEGORY_NAME
     val CATEGORY_ICONS = intArrayOf(
-        R.drawable.bv17, R.drawable.valentine_thumbnail_11, R.drawable.save_date_thumbnail_12, R.drawable.ev17,
-        R.drawable.bridal_shower_thumbnail_17, R.drawable.wv17, R.drawable.bs17, R.drawable.a17, R.drawable.pv17,
-        R.drawable.farewell_thumbnail_11, R.drawable.hv17, R.drawable.music_thumbnail_11,
-        R.drawable.milestone_thumbnail_17, R.drawable.eid_ul_fitr_thumb_7, R.drawable.independence_thumbnail_12,
-        R.drawable.newyear_thumbnail_12, R.drawable.t17, R.drawable.events_thumbnail_12,
-        R.drawable.mother_thumbnail_12, R.drawable.father_thumbnail_11, R.drawable.r12, R.drawable.easter_thumbnail_12,
-        R.drawable.labour_thumbnail_12, R.drawable.memorial_thumbnail_1, R.drawable.acd1, R.drawable.cp1,
-        R.drawable.general1, R.drawable.bach_thumbnail_1, R.drawable.grad_thumbnail_1, R.drawable.hw1, R.drawable.hh1
+        Common.CARD_BIRTH_DAY_THUMBNAIL[0], Common.CARD_VALENTINE_THUMBNAIL_2[0], Common.saveDate_Thumb[0],
+        Common.CARD_ENGAGEMENT_THUMBNAIL[0], Common.Card_BridalShower_THUMBNAIL[0], Common.CARD_WEDDINGThumb_2[0],
+        Common.BABY_SHOWERThumb[0], Common.AniversaryGreetings_THUMBNAIL[0], Common.CARD_PARTY_THUMBNAIL[0],
+        Common.CARD_FAREWELL_THUMBNAIL[0], Common.CARD_HOLIDAY_THUMBNAIL[0], Common.CARD_MUSIC_THUMBNAIL[0],
+        Common.CardMilestone_THUMBNAIL[0], Common.EidMubarikThumbs_2[0], Common.IndenpendenceDay_Thumb[0],
+        Common.NewYearDay_Thumb[0], Common.ThankYou_Thumb[0], Common.Event_Thumb[0], Common.MotherDay_Thumb[0],
+        Common.FatherDay_Thumb[0], Common.Ramdan_Thumb[0], Common.Ester_Thumb[0], Common.Labour_THUMBNAIL[0],
+        Common.Memorials_THUMBNAIL[0], Common.acedamic_Thumb[0], Common.CocktailParty_Thumb[0],
+        Common.general_Thumb[0], Common.bachelorette_Thumb[0], Common.Graduation_Thumb[0], Common.Helloween_Thumb[0],
+        Common.Holli_Thumb[0]
     )
     val CATEGORIES_BAG = intArrayOf(
         R.drawable.bg_birthday_toolbar, R.drawable.bg_valentine_day_toolbar, R.drawable.bg_save_date_toolbar,
